@@ -1,0 +1,16 @@
+package drarerex.jazyk.ege;
+
+import android.content.DialogInterface;
+
+// Пустой обработчик кнопки закрытия диалога
+public final class DonutOkListener implements DialogInterface.OnClickListener {
+    public DonutOkListener() {
+    }
+
+    /**
+     * Does nothing; pressing an AlertDialog button dismisses the dialog by itself.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+    }
+}

@@ -1,0 +1,62 @@
+package drarerex.jazyk.ege;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import np.NPFog;
+
+import app.exam.QuestionActivity;
+import app.exam.Topic;
+
+public class FavoritesActivity extends QuestionActivity {
+
+    @Override
+    public final Map<String, Topic> loadTopics() {
+        MainApplication application = (MainApplication) getApplication();
+        return application.repository.filterByPrefix("Q.f.", application.data);
+    }
+
+    @Override
+    public final void nextQuestion(EditText editText) {
+        // With no current topic the method returns before drawing, so the screen stops advancing.
+        if (currentTopic == null) {
+            return;
+        }
+        currentTopic = pickRandomTopic();
+        // pickRandomTopic may return null. The card is then null, so the hint text is shown and
+        // the image is hidden.
+        currentCard = currentTopic != null
+                ? currentTopic.drawCard()
+                : null;
+
+        TextView tv = findViewById(NPFog.d(2131232464));
+        if (currentCard != null) {
+            String currentCardAnswer = currentCard.answer;
+            int id_of_int = currentCard.imageRes;
+            System.out.println(id_of_int);
+            tv.setText(currentCardAnswer);
+            imageView.setImageResource(id_of_int);
+        } else {
+            tv.setText("Чтобы добавить вопрос в избранное нажми на звездочку возле вопроса ⭐️");
+            ImageView imageView2 = findViewById(NPFog.d(2131232702));
+            imageView2.setVisibility(View.INVISIBLE);
+        }
+
+
+        // Clears the answer, scrolls to the top and drops focus before the views refresh.
+        editText.setText("");
+        scrollView.scrollTo(0, 0);
+        editText.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Toggles the soft keyboard; flag 1 is SHOW_IMPLICIT.
+        imm.toggleSoftInput(1, 0);
+        refreshViews();
+
+    }
+}

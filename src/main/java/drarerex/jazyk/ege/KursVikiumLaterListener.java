@@ -1,0 +1,17 @@
+package drarerex.jazyk.ege;
+
+import android.content.DialogInterface;
+
+// Пустой обработчик кнопки закрытия диалога
+public final class KursVikiumLaterListener implements DialogInterface.OnClickListener {
+    public KursVikiumLaterListener() {
+    }
+
+
+    /**
+     * Does nothing; pressing an AlertDialog button dismisses the dialog by itself.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+    }
+}

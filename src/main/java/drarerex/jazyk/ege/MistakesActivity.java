@@ -1,0 +1,50 @@
+package drarerex.jazyk.ege;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import np.NPFog;
+
+import app.exam.CardActivity;
+import app.exam.Topic;
+
+public class MistakesActivity extends CardActivity {
+    @Override
+    public final void nextQuestion(final EditText answerField) {
+        if (currentTopic == null) {
+            return;
+        }
+        currentTopic = pickRandomTopic();
+        currentCard = currentTopic != null ? currentTopic.drawCard() : null;
+        TextView tv2 = findViewById(NPFog.d(2131232464));
+        if (currentCard != null) {
+            final String text = currentCard.text;
+            final int card = currentCard.imageRes;
+            System.out.println(card);
+            tv2.setText(text);
+            cardImage.setImageResource(card);
+        } else {
+            String message = "Поздравляю! Ты все делаешь без ошибок 🔥";
+            tv2.setText(message);
+            ImageView iv = findViewById(NPFog.d(2131232702));
+            iv.setVisibility(View.INVISIBLE);
+        }
+        answerField.setText("");
+        scrollView.scrollTo(0, 0);
+        answerField.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        refreshCard();
+    }
+
+    @Override
+    public final Map<String, Topic> getTopics() {
+        MainApplication app = (MainApplication) getApplication();
+        return app.repository.getTopicsByPrefix("Q.m.", app.data);
+    }
+}

@@ -1,0 +1,9 @@
+package drarerex.jazyk.ege;
+
+import android.content.DialogInterface;
+
+public final class PositiveClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,27 @@
+package drarerex.jazyk.ege;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import w4.BaseActivity;
+import x4.ImageHelper;
+
+public class Tables_sh extends BaseActivity {
+    public ImageView imageView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tables_sh);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getIntent();
+
+        // The intent must carry extras, or this throws. A missing "image" key yields 0, which
+        // leaves the view without an image.
+        int image = getIntent().getExtras().getInt("image");
+        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView.setImageResource(image);
+        new ImageHelper(imageView);
+    }
+}
