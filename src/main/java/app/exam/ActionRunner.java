@@ -29,37 +29,37 @@ public final class ActionRunner implements Runnable {
         // Any id outside 0..11, including negatives, falls to default and is treated as Time_ch.
         switch (taskId) {
             case 0:
-                ((Args_ch) target).showContent();
+                ((Args_ch) target).ensureAccess();
                 return;
             case 1:
-                ((Dict_ch) target).showContent();
+                ((Dict_ch) target).connectBillingIfNeeded();
                 return;
             case 2:
-                ((Donut) target).showContent();
+                ((Donut) target).checkPurchases();
                 return;
             case 3:
                 ((Is_marks) target).showContent();
                 return;
             case 4:
-                ((Itogovoe) target).showContent();
+                ((Itogovoe) target).reconnectIfNeeded();
                 return;
             case 5:
                 ((Krs_ch) target).showContent();
                 return;
             case 6:
-                ((Krs_sh) target).showContent();
+                ((Krs_sh) target).connectBillingIfNeeded();
                 return;
             case 7:
-                ((MainActivity) target).showContent();
+                ((MainActivity) target).syncBilling();
                 return;
             case 8:
-                ((Marks_ch) target).showContent();
+                ((Marks_ch) target).checkAccess();
                 return;
             case 9:
-                ((Praktik_ch) target).showContent();
+                ((Praktik_ch) target).restorePurchase();
                 return;
-            // Screens 10, 11 and the default hide their loader before showing content. The other
-            // screens do not touch a loader here.
+            // Screens 10 and 11 hide their loader before showing content. The other screens do
+            // not touch a loader here.
             case 10: {
                 Terms terms = (Terms) target;
                 terms.loader.hide();
@@ -73,9 +73,7 @@ public final class ActionRunner implements Runnable {
                 return;
             }
             default: {
-                Time_ch time = (Time_ch) target;
-                time.loader.hide();
-                time.showContent();
+                ((Time_ch) target).reconnectBilling();
             }
         }
     }

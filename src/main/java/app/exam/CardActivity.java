@@ -24,7 +24,7 @@ public abstract class CardActivity extends QuizActivity {
     public ImageView cardImage;
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.true_false_question);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -40,7 +40,7 @@ public abstract class CardActivity extends QuizActivity {
         currentCard = card;
 
         if (currentCard != null) {
-            String question = currentCard.title;
+            String question = currentCard.text;
             int imageRes = currentCard.imageRes;
             this.pointsPerAnswer = currentCard.points;
             questionView.setText(question);
@@ -79,7 +79,7 @@ public abstract class CardActivity extends QuizActivity {
         TextView questionView = findViewById(R.id.card);
 
         if (currentCard != null) {
-            String question = currentCard.title;
+            String question = currentCard.text;
             int imageRes = currentCard.imageRes;
             System.out.println(imageRes);
             questionView.setText(question);

@@ -158,7 +158,7 @@ public abstract class QuizActivity extends ThemedActivity {
 
         System.out.println(input);
         System.out.println(this.currentCard.answer);
-        System.out.println(this.currentCard.title);
+        System.out.println(this.currentCard.text);
 
         // Both branches log the attempt before showing the dialog, so answerLog is complete even
         // if the dialog is never answered.

@@ -9,7 +9,7 @@ import drarerex.jazyk.ege.MainApplication;
  * Records the dark-mode flag and font scale at creation, and recreates itself on resume if either
  * has changed since.
  */
-public class ThemedActivity extends e.g_2 {
+public class ThemedActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean savedFlag;
     public float savedScale;
 

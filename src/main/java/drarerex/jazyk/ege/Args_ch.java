@@ -1,12 +1,44 @@
 package drarerex.jazyk.ege;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.ListView;
 
+import np.NPFog;
+
+import app.exam.ActionRunner;
 import app.exam.PurchasesManager;
 import app.exam.ThemedActivity;
 
 public class Args_ch extends ThemedActivity {
     public PurchasesManager accessChecker;
+
+    /** Problems of the essay, each with literary arguments; the first rows are free. */
+    public String[][] problems = {
+            {"\nСовесть и честь\n", "Проблема: можно ли сохранить честь в трудных обстоятельствах?\n\nА. С. Пушкин, «Капитанская дочка»: Гринёв не изменяет присяге даже под угрозой казни, а Швабрин ради жизни переходит к Пугачёву.\n\nМ. А. Шолохов, «Судьба человека»: Андрей Соколов в плену не унижается перед Мюллером и сохраняет достоинство."},
+            {"\nМилосердие\n", "Проблема: что движет милосердным человеком?\n\nФ. М. Достоевский, «Преступление и наказание»: Соня Мармеладова жертвует собой ради семьи и помогает Раскольникову вернуться к людям.\n\nА. И. Солженицын, «Матрёнин двор»: Матрёна помогает всем, ничего не прося взамен."},
+            {"\nРоль книги в жизни человека\n", "Проблема: как чтение влияет на человека?\n\nР. Брэдбери, «451° по Фаренгейту»: в обществе без книг люди теряют способность думать и чувствовать.\n\nМ. Горький, «Детство»: книги открывают Алёше мир, непохожий на жестокий быт."},
+            {"\nОтцы и дети\n", "Проблема: почему поколения не понимают друг друга?\n\nИ. С. Тургенев, «Отцы и дети»: Базаров и Павел Петрович спорят о принципах, но оба искренне любят близких.\n\nК. Г. Паустовский, «Телеграмма»: Настя слишком поздно понимает, как нужна была матери."},
+            {"\nПодвиг на войне\n", "Проблема: что помогает человеку совершить подвиг?\n\nБ. Л. Васильев, «А зори здесь тихие...»: девушки-зенитчицы ценой жизни задерживают диверсантов.\n\nА. Т. Твардовский, «Василий Тёркин»: простой солдат шуткой и мужеством поддерживает товарищей."}
+    };
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(NPFog.d(2131429236));
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        accessChecker = new PurchasesManager(this);
+        if (accessChecker.isStoreAvailable()) {
+            accessChecker.init();
+            accessChecker.onFailed = message -> {};
+            accessChecker.onConnected = new ActionRunner(this, 0);
+        }
+        Krs_ch.showLessons(this, problems);
+        ListView listView = findViewById(NPFog.d(2131232372));
+        listView.setOnItemClickListener((parent, view, position, id) ->
+                Krs_ch.openLesson(this, accessChecker, problems, position, this::showPremiumDialog));
+    }
 
     /**
      * Shows the premium offer; "Активировать" opens the payment link and "Позже" closes the

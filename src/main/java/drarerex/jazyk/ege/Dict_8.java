@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import base.BaseActivity;
+import app.exam.ThemedActivity;
 
 /**
  * Searchable list of the strings in phrases: the whole array shows at start, and each keystroke in
  * the search field narrows it to the entries that contain the typed text.
  */
-public class Dict_8 extends BaseActivity {
+public class Dict_8 extends ThemedActivity {
     /**
      * Assigned in onCreate; it is null until then.
      */

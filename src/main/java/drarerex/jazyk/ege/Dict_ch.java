@@ -92,7 +92,7 @@ public class Dict_ch extends ThemedActivity {
         if (!(billing.ownsFull() ||  billing.hasSubscription() || payStatus.equals("true"))) {
             showPurchaseDialog();
         } else {
-            Intent formsIntent = new Intent(this, Dict_6.class);
+            Intent formsIntent = new Intent(this, Dict_8.class);
             startActivity(formsIntent);
         }
     }

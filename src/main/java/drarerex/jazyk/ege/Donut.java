@@ -89,7 +89,7 @@ public class Donut extends ThemedActivity  {
     }
 
     public void d1000_Click(View v) {
-        if (billing.ownsD50()) {
+        if (billing.billingClient.isPurchased("d1000")) {
             showAlreadyPaidDialog();
         } else {
             billing.billingClient.purchase(this, "d1000");

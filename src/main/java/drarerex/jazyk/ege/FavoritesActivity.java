@@ -11,13 +11,13 @@ import java.util.Map;
 
 import np.NPFog;
 
-import app.exam.QuestionActivity;
+import app.exam.CardActivity;
 import app.exam.Topic;
 
-public class FavoritesActivity extends QuestionActivity {
+public class FavoritesActivity extends CardActivity {
 
     @Override
-    public final Map<String, Topic> loadTopics() {
+    public final Map<String, Topic> getTopics() {
         MainApplication application = (MainApplication) getApplication();
         return application.repository.filterByPrefix("Q.f.", application.data);
     }
@@ -37,11 +37,11 @@ public class FavoritesActivity extends QuestionActivity {
 
         TextView tv = findViewById(NPFog.d(2131232464));
         if (currentCard != null) {
-            String currentCardAnswer = currentCard.answer;
+            String currentCardAnswer = currentCard.text;
             int id_of_int = currentCard.imageRes;
             System.out.println(id_of_int);
             tv.setText(currentCardAnswer);
-            imageView.setImageResource(id_of_int);
+            cardImage.setImageResource(id_of_int);
         } else {
             tv.setText("Чтобы добавить вопрос в избранное нажми на звездочку возле вопроса ⭐️");
             ImageView imageView2 = findViewById(NPFog.d(2131232702));
@@ -56,7 +56,7 @@ public class FavoritesActivity extends QuestionActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles the soft keyboard; flag 1 is SHOW_IMPLICIT.
         imm.toggleSoftInput(1, 0);
-        refreshViews();
+        updateFavoriteIcon();
 
     }
 }

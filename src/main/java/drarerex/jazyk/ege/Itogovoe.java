@@ -2,14 +2,19 @@ package drarerex.jazyk.ege;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
+import np.NPFog;
+
+import app.exam.ActionRunner;
 import app.exam.PurchasesManager;
 import app.exam.ThemedActivity;
 
 /**
- * This is the screen for the final-essay section. Its own code consists of the cliché button,
- * which hands a fixed HTML page to Theory_1.
+ * This is the screen for the final-essay section: its buttons hand fixed HTML pages to Theory_1
+ * or open the topics and example essays.
  */
 public class Itogovoe extends ThemedActivity {
     /**
@@ -23,13 +28,9 @@ public class Itogovoe extends ThemedActivity {
      */
     public String flag = "false";
     /**
-     * This is not set in this class, so it is null until assigned. A call on it before then throws
-     * NullPointerException.
+     * Set in onCreate to the "adbcountcheckPay" file.
      */
     public SharedPreferences preferences;
-    /**
-     * Like preferences, this stays null until something assigns it.
-     */
     public PurchasesManager billingHelper;
 
     // Opens the theory screen with cliché phrases for the final essay.
@@ -213,4 +214,176 @@ public class Itogovoe extends ThemedActivity {
 
     }
 
+	/**
+	 * The public void (View) shape is what a layout's android:onClick attribute can bind to, so
+	 * any such binding breaks if the name or parameter list changes.
+	 */
+	public void is_crit(View v){	
+		// A new Intent is built on every tap, so each tap opens a fresh Theory_1 screen.
+		Intent i = new Intent(this, Theory_1.class);
+		// The page is passed as an HTML string under the key "content", so Theory_1 must read that
+		// same key. Empty p1 paragraphs holding &nbsp; are blank spacer lines, and the entities
+		// only display properly if the receiver renders HTML. The whole string travels in the
+		// Intent extras, which are limited by the Binder transaction size, so a much longer text
+		// could make startActivity fail.
+		i.putExtra("content", "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p2\"><strong>Критерии итогового сочинения.</strong></p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Существует <strong>пять основных критериев</strong>, по которым будет оцениваться работа, и <strong>два требования</strong>, без удовлетворения которых сочинение <strong>автоматически получает незачёт</strong>.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Требование №1</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Объём итогового сочинения&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Минимальное количество &ndash; 250 слов. Рекомендуемое &ndash; 350. Максимального количества слов нет. Считаются все слова, в том числе служебные, написанные без пробела. То есть, &laquo;из-за&raquo; это одно слово, &laquo;с помощью&raquo; - два. Помимо этого, инициалы с фамилией считаются одним словом. &laquo;А.С. Пушкин&raquo; - одно слово. &laquo;Александр Сергеевич Пушкин&raquo; - три. Символы, в частности числа, не учитываются. &laquo;100 рублей&raquo; - одно слово, &laquo;сто рублей&raquo; - два.</p>\n"
+				+ "<p class=\"p3\">Если в сочинении меньше минимального количества слов, дальнейшей проверке оно не подлежит.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Требование №2</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Самостоятельность написания итогового сочинения&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Не допускается копирование целого сочинения или его фрагментов из других источников из какого-либо источника, а также воспроизведение по памяти чужой работы. Однако можно прямо или косвенно цитировать с ссылкой на источник. Важно помнить, что цитата не должна занимать места в работе больше, чем само сочинение.</p>\n"
+				+ "<p class=\"p3\">Если сочинение признается несамостоятельным, дальнейшей проверке оно не подлежит.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Соответствующее требованиям сочинение проверяется по пяти критериям. Для получения зачёта за сочинение необходимо получить зачёт по первым двум и любому из оставшихся.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Критерий №1</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Соответствие теме&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Сочинение должно содержать рассуждение на выбранную тему, ответ на поставленный вопрос.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Критерий №2</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Аргументация. Привлечение литературного материала&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Раскрытие темы сочинения происходит на основе литературного произведения. В качестве аргументов можно использовать художественные произведения, дневники, мемуары, публицистику, произведения устного народного творчества (за исключением малых жанров), другие источники отечественной или мировой литературы. По данным ФИПИ, достаточно опоры на свой текст. Пример из личного опыта не засчитают, необходимо опираться именно на литературу, однако это может быть ещё одним аргументом, который поможет раскрыть тему лучше. Не должно быть более 1 фактической ошибки, поэтому писать стоит по тем произведениям, которые вы хорошо знаете.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Критерий №3</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Композиция и логика рассуждения&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Итоговое сочинение это сочинение-рассуждение, поэтому должно строиться по плану такого сочинения: вступление, тезис, доказательство, вывод. Зачёт ставится, если отсутствуют грубые логические нарушения, которые затрудняют понимание смысла написанного, либо же отсутствует тезисно-доказательная часть. Работа в целом должна выглядеть композиционно цельной, не должно быть нарушений последовательности и необоснованных повторов мысли.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Критерий №4</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Качество письменной речи&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">Сочинение должно содержать разнообразные грамматические конструкции и различные лексические выражения. Можно употреблять термины, если в этом есть необходимость. Незачёт ставится, если низкое качество речи (в том числе речевые ошибки) существенно затрудняет понимание смысла сочинения.</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\"><strong>Критерий №5</strong></p>\n"
+				+ "<p class=\"p3\">&laquo;Грамотность&raquo;</p>\n"
+				+ "<p class=\"p1\">&nbsp;</p>\n"
+				+ "<p class=\"p3\">На 100 слов не должно быть в сумме более пяти ошибок (грамматических, пунктуационных, орфографических).</p>");
+		startActivity(i);
+	}
+	
+	public void is_marks(View v){	
+		// Is_marks gets no extras, unlike Theory_1, which depends on the "content" string.
+		startActivity(new Intent(this, Is_marks.class));
+	}
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(NPFog.d(2131429228));
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // The preference file and the key read below share the name "adbcountcheckPay".
+        preferences = getSharedPreferences("adbcountcheckPay", MODE_PRIVATE);
+        billingHelper = new PurchasesManager(this);
+        // init and both callbacks are set only when the store is available; otherwise the manager
+        // is left uninitialised.
+        if (billingHelper.isStoreAvailable()) {
+            billingHelper.init();
+            billingHelper.onFailed = message -> {};
+            billingHelper.onConnected = this::reconnectIfNeeded;
+        }
+
+        // The field keeps this second instance, so reconnectIfNeeded works with it and not with
+        // the first one.
+        billingHelper = new PurchasesManager(this);
+        if (billingHelper.isStoreAvailable()) {
+            billingHelper.init();
+            billingHelper.onFailed = message -> Toast.makeText(this, "Вход не выполнен.", Toast.LENGTH_LONG).show();
+            billingHelper.onConnected = new ActionRunner(this, 4);
+        } else {
+            // Shown only when this second availability check fails.
+            Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_LONG).show();
+        }
+        // Read after the billing setup, so anything that reads flag during onCreate sees the
+        // default.
+        flag = preferences.getString("adbcountcheckPay", flag);
     }
+
+    /**
+     * Public, void and taking a View so the layout can bind it as an onClick handler; changing the
+     * signature breaks that binding.
+     */
+    public void is_plan(View view){
+        Intent intent_1 = new Intent(Itogovoe.this,Theory_1.class);
+        String s="";
+        // Paragraphs of class p1 holding only &nbsp; act as blank spacer lines between sections.
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p2\"><strong>Рекомендуемый план работы над сочинением</strong></p>\n";
+
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\">На экзамене будут представлены 5 тем для итогового сочинения. Они могут быть сформулированы в виде цитаты (тогда необходимо раскрыть понимание мысли автора),"
+                +" прямого вопроса или дискуссионного вопроса. Необходимо прочитать и выбрать одну из них. Выбор стоит основывать на возможности приведения аргументов из литературы и понимании того, о чём вообще писать.</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\"><strong>Примерный алгоритм работы над сочинением:</strong></p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\"><strong>1. Составление плана для сочинения-рассуждения. </strong></p>\n";
+        s+="<p class=\"p3\">Обычно он состоит из вступления, он же может быть сразу тезисом, основной части, где раскрываются аргументы, и вывода. Уже на этом этапе необходимо выбрать пример/примеры из литературного произведения, на основе которого будет написано сочинение.</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\">Например, выбранная тема может звучать так: &laquo;Чем опасно для человека отчаяние?&raquo;. Тогда для рассуждения над вопросом подойдёт произведение Ф.М, Достоевского &laquo;Преступление и наказание&raquo;, а именно жизнь Раскольникова. Осознание того, что он находится в сложных жизненных обстоятельствах, не имеет достаточно средства на существование, приводит героя к отчаянию.</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\"><strong>2. Анализ примеров. </strong></p>\n";
+        s+="<p class=\"p3\">Необходимо объяснить поступки героев, их мысли, и показать связь с темой сочинения.</p>\n";
+        s+="<p class=\"p3\">Например, в выбранной теме можно порассуждать о том, что именно отчаяние привело Раскольникова к созданию теории о сверхчеловеке, а после и к убийству.</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\"><strong>3. Работа над вступлением. </strong></p>\n";
+        s+="<p class=\"p3\">Не стоит забывать, что оно должно содержать тезис. Объём вступления не должен быть дольше 15% от общей работы. Начать можно по-разному.</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\">Например:</p>\n";
+        s+="<p class=\"p3\">- Привести определение термину, над которым предлагает порассуждать тема:</p>\n";
+        s+="<p class=\"p3\">Отчаяние &ndash; это состояние крайней безнадёжности.</p>\n";
+        s+="<p class=\"p3\">- Привести цитату по теме:</p>\n";
+        s+="<p class=\"p3\">&laquo;Отчаяние &ndash; мать безумия&raquo;, как говорил Б. Джонсон. И это действительно правда: &hellip;</p>\n";
+        s+="<p class=\"p3\">- Задать вопрос, на который дать ответ в сочинении:</p>\n";
+        s+="<p class=\"p3\">Чем опасно для человека отчаяние?</p>\n";
+        s+="<p class=\"p3\">- Объяснить, почему вы выбрали именно эту тему, почему она интересна для вас:</p>\n";
+        s+="<p class=\"p3\">Я решил выбрать эту тему для рассуждения, потому что проблема, которую она затрагивает, близка для меня&hellip;</p>\n";
+
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\"><strong>4. Написание основной части полностью. </strong></p>\n";
+        s+="<p class=\"p3\">Необходимо раскрыть идею сочинения, подкрепить свою точку зрения аргументами. Каждый пример необходимо прокомментировать, объяснить, дать оценку.</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p1\">&nbsp;</p>\n";
+        s+="<p class=\"p3\"><strong>5. Написание заключения. </strong></p>\n";
+        s+="<p class=\"p3\">Заключение &ndash; это вывод всего сказанного, итог. Заключение лучше написать предварительно перечитав основную часть еще раз.</p>";
+        // The whole page is passed as one HTML string under the extra key "content".
+        intent_1.putExtra("content",s);
+        startActivity(intent_1);
+
+    }
+
+    /**
+     * Also an onClick handler, so it must keep the same signature.
+     */
+    public void is_temi(View view){
+        Intent intent_1 = new Intent(Itogovoe.this,Is_temi.class);
+        startActivity(intent_1);
+    }
+
+    /**
+     * Checks the subscription only when full access is not already owned.
+     */
+    public final void reconnectIfNeeded() {
+        if (!billingHelper.ownsFull()) billingHelper.hasSubscription();
+    }
+}

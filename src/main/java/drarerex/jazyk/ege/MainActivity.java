@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import app.exam.DismissListener;
 import app.exam.DonateLinkListener;
 import app.exam.IntroDialogListener;
 import app.exam.PurchasesManager;
@@ -304,7 +303,7 @@ public class MainActivity extends ThemedActivity {
             billing.init();
             // Billing callbacks are posted to the UI thread because syncBilling and any dialogs it
             // may touch must run there. They are registered only when the store is available.
-            billing.onFailed = () -> runOnUiThread(this::syncBilling);
+            billing.onFailed = message -> runOnUiThread(this::syncBilling);
             billing.onConnected = () -> runOnUiThread(this::syncBilling);
         }
 
@@ -312,7 +311,7 @@ public class MainActivity extends ThemedActivity {
         billing = new PurchasesManager(this);
         if (billing.isStoreAvailable()) {
             billing.init();
-            billing.onFailed = () -> runOnUiThread(this::syncBilling);
+            billing.onFailed = message -> runOnUiThread(this::syncBilling);
             billing.onConnected = () -> runOnUiThread(this::syncBilling);
         }
 
@@ -463,7 +462,7 @@ public class MainActivity extends ThemedActivity {
                 "Хочешь, чтобы они стали еще лучше? \uD83E\uDD28\n\n" +
                 "Поддержи нас на Boosty.to и мы порадуем тебя более качественным контентом и новыми фичами \uD83D\uDE07\n");
         adbDonut.setPositiveButton("Поддержать", new DonateLinkListener(this));
-        adbDonut.setNegativeButton("Позже", new DismissListener());
+        adbDonut.setNegativeButton("Позже", new DismissClickListener());
         adbDonut.show();
     }
 

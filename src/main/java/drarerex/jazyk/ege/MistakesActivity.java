@@ -39,12 +39,12 @@ public class MistakesActivity extends CardActivity {
         answerField.clearFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-        refreshCard();
+        updateFavoriteIcon();
     }
 
     @Override
     public final Map<String, Topic> getTopics() {
         MainApplication app = (MainApplication) getApplication();
-        return app.repository.getTopicsByPrefix("Q.m.", app.data);
+        return app.repository.filterByPrefix("Q.m.", app.data);
     }
 }

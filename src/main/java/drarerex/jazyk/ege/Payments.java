@@ -17,7 +17,6 @@ import java.util.Date;
 import np.NPFog;
 
 import app.exam.RestartAppListener;
-import app.exam.CancelListener;
 
 public class Payments extends AppCompatActivity {
 
@@ -99,7 +98,7 @@ public class Payments extends AppCompatActivity {
             alertDialog1.setCancelable(false);
             alertDialog1.setTitle("");
             alertDialog1.setMessage("Неверный промокод");
-            alertDialog1.setPositiveButton("\u041e\u041a", new CancelListener());
+            alertDialog1.setPositiveButton("\u041e\u041a", new CancelClickListener());
             alertDialog1.show();
         }
     }

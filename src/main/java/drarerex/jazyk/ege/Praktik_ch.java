@@ -12,18 +12,13 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
-
 import java.util.Arrays;
 import java.util.List;
 
 import np.NPFog;
 
 import app.exam.ActionRunner;
-import common.ActivateListener;
-import app.exam.CloseListener;
+import app.exam.ActivateListener;
 import app.exam.PurchasesManager;
 import app.exam.ThemedActivity;
 
@@ -73,8 +68,8 @@ public class Praktik_ch extends ThemedActivity {
         billing = new PurchasesManager(this);
         if (billing.isStoreAvailable()) {
         billing.init();
-            billing.onFailed = new k_2(this, 12);
-            billing.onConnected = new l_2(this, 13);
+            billing.onFailed = message -> {};
+            billing.onConnected = this::restorePurchase;
         }
 
 
@@ -82,7 +77,7 @@ public class Praktik_ch extends ThemedActivity {
         billing = new PurchasesManager(this);
         if (billing.isStoreAvailable()) {
             billing.init();
-            billing.onFailed = new d1_2(this, 11);
+            billing.onFailed = message -> Toast.makeText(this, "Вход не выполнен.", Toast.LENGTH_LONG).show();
             billing.onConnected = new ActionRunner(this, 9);
         } else {
             Toast.makeText(this, "Покупки недоступны на вашем устройстве", Toast.LENGTH_SHORT).show();
@@ -110,7 +105,7 @@ public class Praktik_ch extends ThemedActivity {
                     builder.setTitle("");
                     builder.setMessage(" 🚀 Хочешь получить доступ к эксклюзивным материалам и учиться эффективно? \n\n 🔑 Премиум доступ всего за   (\u03361\u03369\u03369\u0336)\u0336   99 рублей даст тебе возможность получать более подробные объяснения тем, решать больше заданий и прокачивать свои знания в удобное для тебя время!\n\n 💬 Доступ в закрытый чат для премиум пользователей.\n\n 🧠 Инвестируй в своё образование и получи неограниченный доступ к знаниям!\n\n 🔥 Без подписок и скрытых платежей, оплата происходит один раз в телеграм-боте. До конца недели дейсвует скидка 50% - не упускай свой шанс! 🔥");
                     builder.setPositiveButton("Активировать", new ActivateListener(Praktik_ch.this));
-                    builder.setNegativeButton("Позже", new CloseListener());
+                    builder.setNegativeButton("Позже", new NegativeClickListener());
                     builder.show();
                     return;
                 }

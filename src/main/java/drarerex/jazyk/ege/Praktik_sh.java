@@ -24,14 +24,14 @@ import np.NPFog;
 
 import app.exam.Card;
 import app.exam.FavoritesStore;
-import app.exam.QuestionActivity;
+import app.exam.CardActivity;
 import app.exam.Topic;
 
 /**
  * Quiz screen for one topic. It shows a random card's question and image, checks the typed answer,
  * and shows the explanation and the next card in dialogs.
  */
-public class Praktik_sh extends QuestionActivity {
+public class Praktik_sh extends CardActivity {
     public ScrollView scrollView2;
 
     public Topic deck;
@@ -73,7 +73,7 @@ public class Praktik_sh extends QuestionActivity {
         String userInput = editText.getText().toString().toLowerCase().replace(" ","");
         System.out.println(userInput);
         System.out.println(card.answer);
-        System.out.println(card.question);
+        System.out.println(card.text);
         if (userInput.equals(card.answer)) {
             showRightDialog();
         } else {
@@ -131,7 +131,7 @@ public class Praktik_sh extends QuestionActivity {
         deck = ((MainApplication) getApplication()).data.get(intent.getStringExtra("name"));
         cards = deck.cards;
         card = pickRandomCard();
-        String question = card.question;
+        String question = card.text;
         int image = card.imageRes;
         TextView text = findViewById(NPFog.d(2131232464));
         text.setText(question);
@@ -221,7 +221,7 @@ public class Praktik_sh extends QuestionActivity {
                 // The next card is picked from the whole deck, so it can be the card just
                 // answered.
                 card = pickRandomCard();
-                String question = card.question;
+                String question = card.text;
                 answerField.setText("");
                 TextView text = findViewById(NPFog.d(2131232464));
                 text.setText(question);
@@ -247,7 +247,7 @@ public class Praktik_sh extends QuestionActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         System.out.println("show wrong onClick");
                         card = pickRandomCard();
-                        String question = card.question;
+                        String question = card.text;
                         answerField.setText("");
                         TextView text = findViewById(NPFog.d(2131232464));
                         text.setText(question);
@@ -292,7 +292,7 @@ public class Praktik_sh extends QuestionActivity {
             public void onClick(DialogInterface dialog, int which) {
                 System.out.println("show wrong onClick");
                 card = pickRandomCard();
-                String question = card.question;
+                String question = card.text;
                 answerField.setText("");
                 TextView text = findViewById(NPFog.d(2131232464));
                 text.setText(question);
@@ -314,7 +314,7 @@ public class Praktik_sh extends QuestionActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         System.out.println("show wrong onClick");
                         card = pickRandomCard();
-                        String question = card.question;
+                        String question = card.text;
                         answerField.setText("");
                         TextView text = findViewById(NPFog.d(2131232464));
                         text.setText(question);

@@ -14,7 +14,6 @@ import android.webkit.WebViewClient;
 
 import np.NPFog;
 
-import app.exam.CancelListener;
 import app.exam.SendEmailListener;
 import app.exam.ThemedActivity;
 
@@ -45,7 +44,7 @@ public WebView webView;
         alert_builder.setTitle("Разместить объявление");
         alert_builder.setMessage("Чтобы узнать подробности, напиши на почту contact@mail.example с пометкой 'Репетитор'.");
         alert_builder.setPositiveButton("Написать", new SendEmailListener(this));
-        alert_builder.setNegativeButton("Назад", new CancelListener());
+        alert_builder.setNegativeButton("Назад", new CancelClickListener());
         alert_builder.show();
     }
 

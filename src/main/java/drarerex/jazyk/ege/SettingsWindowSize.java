@@ -58,7 +58,7 @@ public class SettingsWindowSize extends ThemedActivity {
                         // 18sp is resolved against a context carrying the new scale and then set
                         // in pixels. This keeps the TextView's own current scale from being
                         // applied a second time.
-                        Context wrappedContext = FontScaleWrapper.wrapContext(SettingsWindowSize.this, fontScale);
+                        Context wrappedContext = FontScaleWrapper.wrap(SettingsWindowSize.this, fontScale);
                         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wrappedContext.getResources().getDisplayMetrics());
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
                     }

@@ -13,28 +13,25 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
 
-import core.BaseActivity;
-import core.LicenseChecker;
+import app.exam.ThemedActivity;
+import app.exam.PurchasesManager;
 
-import m1.s_2;
 
-import s4.d0_2;
 
 // Список таблиц с поиском; часть разделов открывается только с премиум-доступом
-public class Tables_ch extends BaseActivity {
-    public LicenseChecker licenseChecker;
+public class Tables_ch extends ThemedActivity {
+    public PurchasesManager licenseChecker;
     public EditText searchField;
     public SharedPreferences shared;
     public String premiumFlag = "false";
     public int checkboxCount = 0;
     public ChapterAdapter adapter;
     public final void verifyLicense() {
-        if (!licenseChecker.isLicensed()) {
-            licenseChecker.checkLicense();
+        if (!licenseChecker.ownsFull()) {
+            licenseChecker.hasSubscription();
         }
 
     }
@@ -79,24 +76,24 @@ public class Tables_ch extends BaseActivity {
 
 
         // Создаем экземпляр LicenseChecker
-        licenseChecker = new LicenseChecker(this);
+        licenseChecker = new PurchasesManager(this);
 
-        if (licenseChecker.isSupported()) {
-            licenseChecker.bind();
+        if (licenseChecker.isStoreAvailable()) {
+            licenseChecker.init();
 
             // Назначаем обработчики
-            licenseChecker.resultCallback = new s_2(this, 9);
-            licenseChecker.errorCallback = new k_2(this, 8);
+            licenseChecker.onConnected = this::verifyLicense;
+            licenseChecker.onFailed = message -> {};
         }
 
-        licenseChecker = new LicenseChecker(this);
+        licenseChecker = new PurchasesManager(this);
 
-        if (licenseChecker.isSupported()) {
-            licenseChecker.bind();
+        if (licenseChecker.isStoreAvailable()) {
+            licenseChecker.init();
 
             // Назначаем обработчики
-            licenseChecker.resultCallback = new l_2(this, 8);
-            licenseChecker.errorCallback = new d0_2(this, 7);
+            licenseChecker.onConnected = this::verifyLicense;
+            licenseChecker.onFailed = message -> Toast.makeText(this, "Вход не выполнен.", Toast.LENGTH_LONG).show();
         }
         searchField = (EditText) findViewById(R.id.editText);
         ListView listView = (ListView) findViewById(R.id.list);
@@ -219,7 +216,7 @@ public class Tables_ch extends BaseActivity {
             chapterAdapter.startActivity(in);
         }
         if (name == "\nУпотребление Ь и Ъ\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_9);
@@ -230,7 +227,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nОтсутствие запятой в сложном предложении\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_10);
@@ -241,7 +238,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nЗнаки препинания при однородных членах\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_11);
@@ -252,7 +249,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nОбособленные обстоятельства\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_12);
@@ -263,7 +260,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nОбособленные приложения\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_13);
@@ -274,7 +271,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПунктуация при вводных словах\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_14);
@@ -285,7 +282,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПравописание корней с чередующимися гласными\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_15);
@@ -296,7 +293,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПравописание приставок\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_16);
@@ -307,7 +304,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nГласные буквы после шипящих и Ц\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_17);
@@ -318,7 +315,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nНЕ с глаголами и деепричастиями\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_18);
@@ -329,7 +326,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПравописание сложных имён существительных\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_19);
@@ -340,7 +337,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nОбособленные определения\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_20);
@@ -351,7 +348,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПравописание сложных имён прилагательных\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_21);
@@ -362,7 +359,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nНЕ с причастиями\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_22);
@@ -373,7 +370,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nНЕ с местоимениями и числительными\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_23);
@@ -384,7 +381,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nНЕ с любой частью речи\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_24);
@@ -395,7 +392,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nНЕ с существительными, прилагательными и наречиями\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_25);
@@ -406,7 +403,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПравописание окончаний и суффиксов существительных\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_26);
@@ -417,7 +414,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПравописание окончаний и суффиксов прилагательных\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_27);
@@ -428,7 +425,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nПриставки ПРЕ- и ПРИ-\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_28);
@@ -439,7 +436,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nСклонение числительных\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_29);
@@ -450,7 +447,7 @@ public class Tables_ch extends BaseActivity {
             }
         }
         if (name == "\nГласная в суффиксах причастий и деепричастий\n") {
-            if (chapterAdapter.licenseChecker.isLicensed() || chapterAdapter.licenseChecker.checkLicense() || chapterAdapter.premiumFlag.equals("true")) {
+            if (chapterAdapter.licenseChecker.ownsFull() || chapterAdapter.licenseChecker.hasSubscription() || chapterAdapter.premiumFlag.equals("true")) {
                 Intent in = new Intent(chapterAdapter, Tables_sh.class);
                 in.putExtra("name", name);
                 in.putExtra("image", R.drawable.tab_rus_30);

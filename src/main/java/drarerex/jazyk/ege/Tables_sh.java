@@ -4,10 +4,10 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import w4.BaseActivity;
+import app.exam.ThemedActivity;
 import x4.ImageHelper;
 
-public class Tables_sh extends BaseActivity {
+public class Tables_sh extends ThemedActivity {
     public ImageView imageView;
 
     @Override

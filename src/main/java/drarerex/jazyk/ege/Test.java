@@ -20,7 +20,7 @@ import np.NPFog;
 import app.exam.Card;
 import app.exam.FavoritesStore;
 import app.exam.FinishTestListener;
-import app.exam.QuestionActivity;
+import app.exam.CardActivity;
 import app.exam.RestartTestListener;
 import app.exam.ShareResultListener;
 import app.exam.Topic;
@@ -29,7 +29,7 @@ import app.exam.Topic;
  * Runs one pass through the topics in order of their index, drawing one card per topic. A summary
  * dialog appears after the last topic.
  */
-public class Test extends QuestionActivity {
+public class Test extends CardActivity {
 
     public ScrollView scrollView3;
     public ImageView imageView2;

@@ -18,7 +18,6 @@ import java.util.List;
 import np.NPFog;
 
 import app.exam.ActivateListener;
-import app.exam.IgnoreListener;
 import app.exam.PurchasesManager;
 import app.exam.ThemedActivity;
 
@@ -70,8 +69,10 @@ public class Time_ch extends ThemedActivity {
         billing = new PurchasesManager(this);
         if (billing.isStoreAvailable()) {
             billing.init();
-            billing.onFailed = () -> reconnectBilling();
-            billing.onConnected = whichOwned -> {
+            billing.onFailed = message -> reconnectBilling();
+            billing.onConnected = () -> {
+                int whichOwned = billing.ownsFull() ? PurchasesManager.PURCHASE_FULL_VERSION
+                        : billing.hasSubscription() ? PurchasesManager.PURCHASE_SUBSCRIPTION : 0;
                 if (whichOwned == PurchasesManager.PURCHASE_FULL_VERSION) {
                     if (!prefs.getString("adbcountcheckPay", "false").equals("true")) {
                         prefs.edit().putString("adbcountcheckPay", "true").apply();
@@ -98,8 +99,10 @@ public class Time_ch extends ThemedActivity {
         billing = new PurchasesManager(this);
         if (billing.isStoreAvailable()) {
             billing.init();
-            billing.onFailed = () -> reconnectBilling();
-            billing.onConnected = whichOwned -> {
+            billing.onFailed = message -> reconnectBilling();
+            billing.onConnected = () -> {
+                int whichOwned = billing.ownsFull() ? PurchasesManager.PURCHASE_FULL_VERSION
+                        : billing.hasSubscription() ? PurchasesManager.PURCHASE_SUBSCRIPTION : 0;
                 if (whichOwned == PurchasesManager.PURCHASE_FULL_VERSION) {
                     if (!prefs.getString("adbcountcheckPay", "false").equals("true")) {
                         prefs.edit().putString("adbcountcheckPay", "true").apply();
@@ -147,7 +150,7 @@ public class Time_ch extends ThemedActivity {
                     builder.setTitle("");
                     builder.setMessage(" \uD83D\uDE80 Хочешь получить доступ к эксклюзивным материалам и учиться эффективно? \n\n \uD83D\uDD11 Премиум доступ всего за   (\u03361\u03369\u03369\u0336)\u0336   99 рублей даст тебе возможность получать более подробные объяснения тем, решать больше заданий и прокачивать свои знания в удобное для тебя время!\n\n \uD83D\uDCAC Доступ в закрытый чат для премиум пользователей.\n\n \uD83E\uDDE0 Инвестируй в своё образование и получи неограниченный доступ к знаниям!\n\n \uD83D\uDD25 Без подписок и скрытых платежей, оплата происходит один раз в телеграм-боте. До конца недели действует скидка 50% - не упускай свой шанс! \uD83D\uDD25");
                     builder.setPositiveButton("Активировать", new ActivateListener(Time_ch.this));
-                    builder.setNegativeButton("Позже", new IgnoreListener());
+                    builder.setNegativeButton("Позже", new NegativeClickListener());
                     builder.show();
                     // Return here so that intent is never used unassigned.
                     return;

@@ -25,7 +25,7 @@ import np.NPFog;
 
 import app.exam.Card;
 import app.exam.FavoritesStore;
-import app.exam.QuestionActivity;
+import app.exam.CardActivity;
 import app.exam.QuizTimer;
 import app.exam.Topic;
 import app.exam.TimeOption5Listener;
@@ -37,7 +37,7 @@ import app.exam.TimeOption15Listener;
  * answers while a QuizTimer runs. correctCount grows only on a right answer; answeredCount grows
  * whenever the user moves to another card.
  */
-public class Time_sh extends QuestionActivity {
+public class Time_sh extends CardActivity {
     public Topic topic;
     public Card currentQuestion;
     public List<Card> questions = new ArrayList<>();

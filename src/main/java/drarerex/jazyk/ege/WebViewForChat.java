@@ -25,7 +25,7 @@ import android.webkit.WebViewClient;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import base.BaseActivity;
+import app.exam.ThemedActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +34,7 @@ import java.util.Date;
 
 import np.NPFog;
 
-public class WebViewForChat extends BaseActivity {
+public class WebViewForChat extends ThemedActivity {
     public static final int DEFAULT_FLAG = 0;
     public String cameraPhotoPath;
     public ValueCallback<Uri[]> filePathCallback;
