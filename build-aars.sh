@@ -19,7 +19,7 @@ for aar in target/aars/*.aar target/aars-test/*.aar; do
     unzip -qo "$aar" -d "$dir"
     if [ -f "target/aars/$name.aar" ]; then classes=target/classes; else classes=target/test-classes; fi
     if [ -f "$dir/classes.jar" ]; then
-        (cd "$classes" && unzip -qo "$top/$dir/classes.jar" -x 'META-INF/*')
+        (cd "$classes" && unzip -qo "$top/$dir/classes.jar")
     fi
     if [ -f "target/aars/$name.aar" ] && [ -d "$dir/res" ]; then
         # aapt 1 does not know <id name="x"/>.
