@@ -393,6 +393,7 @@ public class MainActivity extends ThemedActivity {
                 });
                 adb.setNeutralButton("Позже", (dialog, id) -> {
                 });
+                adb.show();
             }
         }
     }

@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 
 import app.exam.ThemedActivity;
 import app.exam.PurchasesManager;
@@ -146,8 +149,16 @@ public class Tables_ch extends ThemedActivity {
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2,
                                       int arg3) {
-                String text = arg0.toString().trim();
-                adapter.getFilter().filter(text);
+                String text = arg0.toString().trim().toLowerCase();
+                // ArrayAdapter's own filter matches only the start of a title or of a word after a
+                // space, and every title starts with "\n", so no section was found by its first
+                // word. Shows the titles that contain the text, as the dictionaries do.
+                List<String> shown = new ArrayList<>();
+                for (String title : strings) {
+                    if (title.toLowerCase().contains(text)) shown.add(title);
+                }
+                adapter = new ChapterAdapter(Tables_ch.this, Tables_ch.this, shown.toArray(new String[0]));
+                listView.setAdapter(adapter);
             }
 
             @Override

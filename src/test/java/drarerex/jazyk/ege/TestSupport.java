@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.exam.FontScaleHolder;
 import store.StoreClient;
@@ -23,6 +24,7 @@ public final class TestSupport {
         StoreClient.resetForTests();
         FontScaleHolder.getInstance().loaded = false;
         ShadowAlertDialog.reset();
+        ShadowDialog.reset();
     }
 
     public static void idle() {
