@@ -18,7 +18,6 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import app.exam.ThemedActivity;
 import app.exam.PurchasesManager;
 
@@ -150,9 +149,7 @@ public class Tables_ch extends ThemedActivity {
             public void onTextChanged(CharSequence arg0, int arg1, int arg2,
                                       int arg3) {
                 String text = arg0.toString().trim().toLowerCase();
-                // ArrayAdapter's own filter matches only the start of a title or of a word after a
-                // space, and every title starts with "\n", so no section was found by its first
-                // word. Shows the titles that contain the text, as the dictionaries do.
+                // Shows the titles that contain the text, ignoring case, as the dictionaries do.
                 List<String> shown = new ArrayList<>();
                 for (String title : strings) {
                     if (title.toLowerCase().contains(text)) shown.add(title);
