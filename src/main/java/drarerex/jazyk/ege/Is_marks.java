@@ -3,7 +3,6 @@ package drarerex.jazyk.ege;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import np.NPFog;
@@ -47,10 +46,8 @@ public class Is_marks extends ThemedActivity {
     }
 
     public final void showContent() {
-        String[] titles = new String[essays.length];
-        for (int i = 0; i < essays.length; i++) titles[i] = essays[i][0];
+        Krs_ch.showLessons(this, essays);
         ListView listView = findViewById(NPFog.d(2131232372));
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, titles));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, Theory_1.class);
             intent.putExtra("content", essays[position][1]);
