@@ -21,7 +21,8 @@ for aar in target/aars/*.aar target/aars-test/*.aar; do
     if [ -f "$dir/classes.jar" ]; then
         (cd "$classes" && unzip -qo "$top/$dir/classes.jar")
     fi
-    if [ -f "target/aars/$name.aar" ] && [ -d "$dir/res" ]; then
+    # An AAR may ship an empty res folder (PhotoView's): it has no resources to link.
+    if [ -f "target/aars/$name.aar" ] && [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then
         # aapt 1 does not know <id name="x"/>.
         find "$dir/res" -name '*.xml' -exec sed -i 's#<id name=#<item type="id" name=#g' {} +
         resdirs+=(-S "$dir/res")

@@ -1,6 +1,7 @@
 package drarerex.jazyk.ege;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -15,6 +16,16 @@ import app.exam.CardActivity;
 import app.exam.Topic;
 
 public class FavoritesActivity extends CardActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no starred card, CardActivity has hidden the star: say how to star one instead.
+        if (currentCard == null) {
+            TextView tv = findViewById(NPFog.d(2131232464));
+            tv.setText("Чтобы добавить вопрос в избранное нажми на звездочку возле вопроса ⭐️");
+        }
+    }
 
     @Override
     public final Map<String, Topic> getTopics() {

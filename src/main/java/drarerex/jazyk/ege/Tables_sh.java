@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import app.exam.ThemedActivity;
-import x4.ImageHelper;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class Tables_sh extends ThemedActivity {
     public ImageView imageView;
@@ -22,6 +22,6 @@ public class Tables_sh extends ThemedActivity {
         int image = getIntent().getExtras().getInt("image");
         imageView = (ImageView) findViewById(R.id.imageView);
         imageView.setImageResource(image);
-        new ImageHelper(imageView);
+        new PhotoViewAttacher(imageView);
     }
 }

@@ -171,6 +171,7 @@ public class QuizTest {
         Time_sh quiz = open(list, Time_sh.class);
         assertEquals(list.topics[1], quiz.topicName);
         assertEquals(quiz.currentQuestion.text, question(quiz));
+        assertEquals(R.drawable.fav, icon(quiz));
         showing(HINT).getButton(BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertEquals("Блиц-тест", title(dialog()));
@@ -347,6 +348,7 @@ public class QuizTest {
     @org.junit.Test
     public void favouritesAreFilteredByKey() {
         FavoritesActivity none = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        assertEquals("Чтобы добавить вопрос в избранное нажми на звездочку возле вопроса ⭐️", question(none));
         assertEquals(View.INVISIBLE, none.findViewById(R.id.favorite).getVisibility());
         none.check_Click(null);
         none.favorites_Click(null);

@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -25,6 +25,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -304,6 +305,7 @@ public class ScreensTest {
         assertEquals("2 первичных = 5 вторичных", convert(calc, "2"));
         assertEquals("53 первичных = 97 вторичных", convert(calc, "53"));
         assertEquals("54 первичных = 100 вторичных", convert(calc, "54"));
+        assertEquals("the field takes two digits", "12 первичных = 28 вторичных", convert(calc, "12345678901"));
         for (String wrong : new String[]{"0", "55", ""}) {
             assertEquals(wrong, "Пожалуйста, введи число от 1 до 54", convert(calc, wrong));
             assertEquals("", ((EditText) calc.findViewById(R.id.keyboard)).getText().toString());
@@ -414,12 +416,17 @@ public class ScreensTest {
         Tables_sh table = open(intent, Tables_sh.class);
         ImageView image = table.findViewById(R.id.imageView);
         assertEquals(R.drawable.tab_rus_2, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
-        assertTrue(image.getImageMatrix().isIdentity());
+        // Fitted: the table fills the view's width or height, centred.
+        RectF fitted = shown(image);
+        assertTrue(fitted.toString(), Math.abs(fitted.width() - image.getWidth()) < 1
+                || Math.abs(fitted.height() - image.getHeight()) < 1);
+        assertEquals(image.getWidth() / 2f, fitted.centerX(), 1);
+        assertEquals(image.getHeight() / 2f, fitted.centerY(), 1);
         pinch(image, 200, 400);
-        float[] values = new float[9];
-        image.getImageMatrix().getValues(values);
-        assertTrue(values[Matrix.MSCALE_X] > 1.5f);
+        RectF zoomed = shown(image);
+        assertTrue(zoomed.toString(), zoomed.width() > 1.5f * fitted.width());
+        drag(image, -60);
+        assertEquals(zoomed.left - 60, shown(image).left, 1);
     }
 
     @Test
@@ -460,10 +467,11 @@ public class ScreensTest {
         NotificationManager manager = chat.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("chat"));
 
-        RoboMenu menu = new RoboMenu(chat);
+        MenuBuilder menu = new MenuBuilder(chat);
         chat.onCreateOptionsMenu(menu);
         chat.onPrepareOptionsMenu(menu);
         MenuItem toggle = menu.findItem(R.id.action_notification_enable);
+        assertTrue("an action-bar button, where its icon shows", ((MenuItemImpl) toggle).requestsActionButton());
         assertTrue(toggle.isChecked());
         chat.onOptionsItemSelected(toggle);
         assertFalse(prefs("settings").getBoolean("notificationEnable", true));
@@ -589,6 +597,21 @@ public class ScreensTest {
             view.dispatchTouchEvent(touch(time + 20 * step, MotionEvent.ACTION_MOVE, 200,
                     fromSpan + (toSpan - fromSpan) * step / 4));
         }
+    }
+
+    private static void drag(View view, float dx) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(touch(time, MotionEvent.ACTION_DOWN, 200, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(touch(time + 20 * step, MotionEvent.ACTION_MOVE, 200 + dx * step / 4, 0));
+        }
+    }
+
+    /** Where the image's picture is drawn, in the view's coordinates. */
+    private static RectF shown(ImageView image) {
+        RectF rect = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(rect);
+        return rect;
     }
 
     private static MotionEvent touch(long time, int action, float centre, float span) {
