@@ -33,7 +33,7 @@ public abstract class CardActivity extends QuizActivity {
         cardImage = findViewById(R.id.imageView2);
         TextView questionView = findViewById(R.id.card);
 
-        // pointsPerAnswer is set only here, from the first card drawn.
+        // pointsPerAnswer is set here, from the first card drawn; Test sets it for each card.
         Topic topic = pickRandomTopic();
         currentTopic = topic;
         Card card = topic != null ? topic.drawCard() : null;

@@ -83,13 +83,12 @@ public class Praktik_sh extends CardActivity {
 
     @Override
     public void favorites_Click(View v) {
-        // A card that is already a favourite is removed from the store and also from the deck
-        // itself. Adding only records it in the store. The icon is refreshed either way.
+        // A card that is already a favourite is removed from the store and stays in the deck.
+        // Adding only records it in the store. The icon is refreshed either way.
         if (deck == null) return;
         FavoritesStore repo = ((MainApplication) getApplication()).repository;
         if (repo.isFavorite(getTopics(), deck, card)) {
             repo.removeFavorite(deck, card);
-            deck.removeCard(card);
         } else {
             repo.addFavorite(deck, card);
         }

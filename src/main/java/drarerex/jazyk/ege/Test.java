@@ -113,8 +113,7 @@ public class Test extends CardActivity {
 
     @Override
     public final Map<String, Topic> getTopics() {
-        // The map lives on the application object, so every activity sees the same topics and the
-        // same card removals.
+        // The map lives on the application object, so every activity sees the same topics.
         return ((MainApplication)getApplication()).data;
     }
 
@@ -332,6 +331,7 @@ public class Test extends CardActivity {
             // Each topic contributes exactly one card per pass.
             Card nextCard = currentTopic.drawCard();
             currentCard = nextCard;
+            pointsPerAnswer = currentCard.points;
             String question = currentCard.text;
             int pictureId = currentCard.imageRes;
             System.out.println(pictureId);
@@ -359,7 +359,6 @@ public class Test extends CardActivity {
         FavoritesStore repository = ((MainApplication)getApplication()).repository;
         if (repository.isFavorite(getTopics(), currentTopic, currentCard)){
             repository.removeFavorite(currentTopic, currentCard);
-            currentTopic.removeCard(currentCard);
         }else{
             repository.addFavorite(currentTopic, currentCard);
         }

@@ -319,11 +319,10 @@ public class Time_sh extends CardActivity {
             return;
         }
         final FavoritesStore repo = ((MainApplication) getApplication()).repository;
-        // This toggles the favorite. A favorite card is removed from both the store and the topic;
-        // any other card is added. The icon is refreshed afterwards either way.
+        // This toggles the favorite. A favorite card is removed from the store and stays in the
+        // topic; any other card is added. The icon is refreshed afterwards either way.
         if (repo.isFavorite(getTopics(), topic, currentQuestion)) {
             repo.removeFavorite(topic, currentQuestion);
-            topic.removeCard(currentQuestion);
         } else {
             repo.addFavorite(topic, currentQuestion);
         }

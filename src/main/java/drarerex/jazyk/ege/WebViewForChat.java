@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +55,7 @@ public class WebViewForChat extends ThemedActivity {
         webView.setWebViewClient(new PageClient());
         webView.setWebChromeClient(new ChatChromeClient());
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        webView.loadUrl("http://203.0.113.10/access/1");
+        webView.loadUrl("https://203.0.113.10/access/1");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create channel to show notifications.
             String channelId  = getString(NPFog.d(2131756927));
@@ -241,8 +242,12 @@ public class WebViewForChat extends ThemedActivity {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("mailto:")) {
-                view.getContext().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    view.getContext().startActivity(
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No mail app: the link does nothing.
+                }
                 return true;
             } else {
                 view.loadUrl(url);

@@ -71,6 +71,13 @@ public class PurchasesTest {
 
         StoreClient.markPurchasedForTests(FULL);
         home = start(MainActivity.class);
+        // A buyer who has not rated is thanked once; "Оценить" opens the app's store page.
+        assertEquals("Спасибо \uD83E\uDD7A", title(dialog()));
+        pressExpecting("Оценить");
+        assertEquals("https://play.google.com/store/apps/details?id=drarerex.jazyk.ege", started(home).getDataString());
+        ShadowDialog.reset();
+        start(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
         tap(home, "Тест ЕГЭ");
         assertEquals(drarerex.jazyk.ege.Test.class.getName(), started(home).getComponent().getClassName());
         tap(home, "Онлайн-чат");

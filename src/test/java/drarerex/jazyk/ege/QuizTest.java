@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.exam.Card;
+import app.exam.CardActivity;
 import app.exam.FavoritesStore;
 import app.exam.PurchasesManager;
 import app.exam.QuizActivity;
@@ -234,7 +235,7 @@ public class QuizTest {
         for (int index = 1; index <= 26; index++) {
             assertEquals(index, test.currentTopic.index);
             assertEquals(test.currentCard.text, question(test));
-            boolean wrong = index == 8 || index == 26;
+            boolean wrong = index == 2 || index == 26;
             Card card = test.currentCard;
             answer(test, wrong ? "-" : card.answer);
             assertEquals(wrong ? " - " : " + ", test.answerLog[index - 1][1]);
@@ -244,8 +245,9 @@ public class QuizTest {
         }
         assertEquals("Конец теста", title(dialog()));
         String result = message(dialog());
-        assertTrue(result, result.startsWith("Вторичных баллов: 48 из 57.\nПравильных ответов: 24 из 26."));
-        assertTrue(result, result.contains("Ошибки в темах:" + topic(8).name + topic(26).name));
+        // 23 one-point tasks and task 8's 3 points: 26 primary points, 51 of this test's 57.
+        assertTrue(result, result.startsWith("Вторичных баллов: 51 из 57.\nПравильных ответов: 24 из 26."));
+        assertTrue(result, result.contains("Ошибки в темах:" + topic(2).name + topic(26).name));
         assertEquals("Поделиться", button(BUTTON_POSITIVE));
         assertEquals("Выйти", button(BUTTON_NEUTRAL));
         assertEquals("Еще тест", button(BUTTON_NEGATIVE));
@@ -277,6 +279,23 @@ public class QuizTest {
         press(BUTTON_POSITIVE);
         assertEquals("Чтобы добавить вопрос в избранное нажми на звездочку возле вопроса ⭐️", question(favs));
         assertEquals(View.INVISIBLE, favs.findViewById(R.id.favorite).getVisibility());
+    }
+
+    /** Unstarring a card in practice, blitz or the exam test keeps it in its topic for later quizzes. */
+    @org.junit.Test
+    public void unstarringKeepsTheCardInItsTopic() {
+        Praktik_sh practice = openTopic(Praktik_sh.class, 1);
+        Time_sh blitz = openTopic(Time_sh.class, 2);
+        Test test = openTopic(Test.class, 1);
+        CardActivity[] screens = {practice, blitz, test};
+        Card[] cards = {practice.card, blitz.currentQuestion, test.currentCard};
+        int[] topics = {1, 2, 1};
+        for (int i = 0; i < screens.length; i++) {
+            screens[i].favorites_Click(null);
+            screens[i].favorites_Click(null);
+            assertEquals(R.drawable.fav, icon(screens[i]));
+            assertTrue(screens[i].getClass().getSimpleName(), topic(topics[i]).cards.contains(cards[i]));
+        }
     }
 
     @org.junit.Test

@@ -464,6 +464,7 @@ public class ScreensTest {
         prefs("settings").edit().putBoolean("logIn", true).commit();
         WebViewForChat chat = Robolectric.buildActivity(WebViewForChat.class).setup().get();
         assertEquals("Онлайн-чат", chat.getTitle().toString());
+        assertTrue("the chat is fetched encrypted", shadowOf(chat.webView).getLastLoadedUrl().startsWith("https://"));
         NotificationManager manager = chat.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("chat"));
 
