@@ -29,7 +29,6 @@ public class Tables_ch extends ThemedActivity {
     public EditText searchField;
     public SharedPreferences shared;
     public String premiumFlag = "false";
-    public int checkboxCount = 0;
     public ChapterAdapter adapter;
     public final void verifyLicense() {
         if (!licenseChecker.ownsFull()) {
