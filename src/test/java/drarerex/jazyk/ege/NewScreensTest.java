@@ -31,7 +31,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The screens of issue 5, each reached from the home screen as a new user would. */
+/**
+ * Theory, terms, the course, the final essay, the added dictionaries, arguments and top essays,
+ * each reached from the home screen as a new user would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewScreensTest {
     private static final int LIST = 2131232372;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4: the premium gates, donations, the promo code screen and the payment help. */
+/** The premium gates, donations, the promo code screen and the payment help. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
     static final String FULL = PurchasesManager.PRODUCT_FULL_VERSION;
@@ -49,7 +49,7 @@ public class PurchasesTest {
         TestSupport.reset();
     }
 
-    /** Job 1: an unpaid user gets the offer whose "Активировать" opens the bot; a buyer gets the screen. */
+    /** An unpaid user gets the offer whose "Активировать" opens the bot; a buyer gets the screen. */
     @Test
     public void gatesOfferUntilTheStoreReportsAPurchase() {
         MainActivity home = start(MainActivity.class);
@@ -96,7 +96,7 @@ public class PurchasesTest {
         assertEquals(time.topics[5], topic.getStringExtra("name"));
     }
 
-    /** Job 2: home "Поддержать нас" -> "Поддержать" -> Donut; every amount is bought once at most. */
+    /** Home "Поддержать нас" -> "Поддержать" -> Donut; every amount is bought once at most. */
     @Test
     public void donationsBuyEachAmountOnce() {
         MainActivity home = start(MainActivity.class);
@@ -133,7 +133,7 @@ public class PurchasesTest {
         assertEquals("https://play.google.com/store/apps/details?id=drarerex.jazyk.ege", started(donut).getDataString());
     }
 
-    /** Job 3: home "Промокод" -> Payments; an empty or wrong code is refused and unlocks nothing. */
+    /** Home "Промокод" -> Payments; an empty or wrong code is refused and unlocks nothing. */
     @Test
     public void promoCodeScreenRefusesWrongCodesAndOpensItsLinks() {
         MainActivity home = start(MainActivity.class);
@@ -163,7 +163,7 @@ public class PurchasesTest {
         assertEquals(BOT, started(pay).getDataString());
     }
 
-    /** Job 4: Settings -> "Оплату" shows the help; its "Назад" recreates the home screen. */
+    /** Settings -> "Оплату" shows the help; its "Назад" recreates the home screen. */
     @Test
     public void paymentHelpThenBackRecreatesHome() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: practice, blitz, exam test, favourites and mistakes, and the rules they rest on. */
+/** Practice, blitz, exam test, favourites and mistakes, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private static final int TOPIC_LIST = 2131232372;
