@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import w4.CheckedChangeListener;
-
 public class CustomCheckbox extends AppCompatCheckBox {
     public String tag;
 

@@ -1,8 +1,6 @@
-package w4;
+package drarerex.jazyk.ege;
 
 import android.widget.CompoundButton;
-
-import drarerex.jazyk.ege.CustomCheckbox;
 
 /** Keeps a section's checkbox state through CustomCheckbox.saveChecked. */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
