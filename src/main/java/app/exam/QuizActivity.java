@@ -146,7 +146,7 @@ public abstract class QuizActivity extends ThemedActivity {
 
     public void check_Click(View view) {
         if (currentCard == null) return;
-        final EditText editText = (EditText) findViewById(R.id.keyboard);
+        final EditText editText = findViewById(R.id.keyboard);
 
         // Input is lower-cased with spaces removed before comparison, e.g. "Не Бы" becomes "небы".
         // Stored answers only match if they are in that form.

@@ -1,7 +1,6 @@
 package app.exam;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import np.NPFog;
 
@@ -23,7 +22,7 @@ public final class TimeOption5Listener implements DialogInterface.OnClickListene
         activity.timeoutMillis = 5 * 60 * 1000L;
         // titleView is filled in before startTimer, so anything the timer writes to it finds a
         // view.
-        activity.titleView = (TextView) activity.findViewById(NPFog.d(2131232127));
+        activity.titleView = activity.findViewById(NPFog.d(2131232127));
         Time_sh.startTimer(activity);
     }
 }

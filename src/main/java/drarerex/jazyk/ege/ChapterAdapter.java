@@ -32,7 +32,7 @@ public final class ChapterAdapter extends ArrayAdapter<String>{
             }
         });
 
-        CustomCheckbox checkbox = (CustomCheckbox) view.findViewById(R.id.item_checkbox);
+        CustomCheckbox checkbox = view.findViewById(R.id.item_checkbox);
         checkbox.setSettingsTag("Krs_ch" + getItem(i).trim());
 
         view.findViewById(R.id.view1).setOnClickListener(new View.OnClickListener() {

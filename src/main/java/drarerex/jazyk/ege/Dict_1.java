@@ -155,7 +155,7 @@ public class Dict_1 extends ThemedActivity {
         setContentView(np.NPFog.d(2131429210));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
-        searchField = (EditText) findViewById(np.NPFog.d(2131232761));
+        searchField = findViewById(np.NPFog.d(2131232761));
         // This id must stay the same as the one in filterWords, which looks up the same list
         // again.
         ListView listView = findViewById(np.NPFog.d(2131232372));

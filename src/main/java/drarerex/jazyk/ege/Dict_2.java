@@ -43,9 +43,9 @@ public class Dict_2 extends ThemedActivity  {
 
 
 		
-		searchField = (EditText) findViewById(np.NPFog.d(2131232761));
+		searchField = findViewById(np.NPFog.d(2131232761));
 		
-		ListView list = (ListView) findViewById(np.NPFog.d(2131232372));
+		ListView list = findViewById(np.NPFog.d(2131232372));
 		AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
 
 		list.setOnItemClickListener(itemClickListener);
@@ -96,7 +96,7 @@ public class Dict_2 extends ThemedActivity  {
 
 		// A new adapter is made on every call instead of updating the old one.
 		ArrayAdapter<String> wordAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, wordList);
-		ListView wordListView = (ListView) findViewById(np.NPFog.d(2131232372));
+		ListView wordListView = findViewById(np.NPFog.d(2131232372));
 		wordListView.setAdapter(wordAdapter);
 	}
 	

@@ -80,7 +80,7 @@ public class Dict_3 extends ThemedActivity {
         // 1 is the platform's portrait orientation constant, so the screen stays in portrait.
         setRequestedOrientation(1);
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
-        searchField = (EditText) findViewById(R.id.search_field);
+        searchField = findViewById(R.id.search_field);
         ((ListView) findViewById(R.id.mRecyclerView)).setOnItemClickListener(new ItemClickListener());
         searchField.addTextChangedListener(new TextWatcher() {
             @Override

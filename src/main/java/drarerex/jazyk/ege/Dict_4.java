@@ -2,7 +2,6 @@ package drarerex.jazyk.ege;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -39,6 +38,6 @@ public class Dict_4 extends ThemedActivity {
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
         ListView listView = findViewById(R.id.mRecyclerView);
         listView.setOnItemClickListener(new NoOpItemClickListener());
-        new SearchableList(this, (EditText) findViewById(R.id.search_field), listView, words);
+        new SearchableList(this, findViewById(R.id.search_field), listView, words);
     }
 }

@@ -33,7 +33,7 @@ public class MainApplication extends Application {
         instance = this;
         repository = new FavoritesStore(this);
         try {
-            data = (HashMap<String, Topic>) TopicLoader.load(this);
+            data = TopicLoader.load(this);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

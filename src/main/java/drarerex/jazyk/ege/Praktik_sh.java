@@ -66,7 +66,7 @@ public class Praktik_sh extends CardActivity {
     public void check_Click(View v) {
         // Nothing to check until onCreate has picked a card.
         if (card == null) return;
-        EditText editText = (EditText) findViewById(NPFog.d(2131232761));
+        EditText editText = findViewById(NPFog.d(2131232761));
         // The answer is lowercased and every space is removed before an exact comparison, so
         // card.answer must already be stored that way. For example, "Не Смотря" becomes
         // "несмотря".
@@ -208,7 +208,7 @@ public class Praktik_sh extends CardActivity {
     @Override
     public final void showRightDialog(){
         System.out.println("show right");
-        EditText answerField = (EditText) findViewById(NPFog.d(2131232761));
+        EditText answerField = findViewById(NPFog.d(2131232761));
         AlertDialog.Builder alert_builder = new AlertDialog.Builder(this);
         alert_builder.setCancelable(false);
         pickRightTitle();
@@ -278,7 +278,7 @@ public class Praktik_sh extends CardActivity {
         FavoritesStore repo = ((MainApplication) getApplication()).repository;
         repo.markLearned(deck, card);
         System.out.println("show wrong");
-        EditText answerField = (EditText) findViewById(NPFog.d(2131232761));
+        EditText answerField = findViewById(NPFog.d(2131232761));
         String answer = answerField.getText().toString();
         AlertDialog.Builder alert_builder = new AlertDialog.Builder(this);
         alert_builder.setCancelable(false);

@@ -66,7 +66,7 @@ public WebView webView;
         setContentView(NPFog.d(2131429238));
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        webView = (WebView) findViewById(NPFog.d(2131232027));
+        webView = findViewById(NPFog.d(2131232027));
         webView.setWebViewClient(new LinkOpeningWebViewClient());
         WebSettings webSettings = webView.getSettings();
         // JavaScript stays on for every page loaded here, including links followed through the

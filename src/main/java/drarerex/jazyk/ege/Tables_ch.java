@@ -96,8 +96,8 @@ public class Tables_ch extends ThemedActivity {
             licenseChecker.onConnected = this::verifyLicense;
             licenseChecker.onFailed = message -> Toast.makeText(this, "Вход не выполнен.", Toast.LENGTH_LONG).show();
         }
-        searchField = (EditText) findViewById(R.id.editText);
-        ListView listView = (ListView) findViewById(R.id.list);
+        searchField = findViewById(R.id.editText);
+        ListView listView = findViewById(R.id.list);
         final String[] strings = {
   "\nКлассификация союзов\n",
   "\nКлассификация частиц\n",

@@ -20,7 +20,7 @@ public class Tables_sh extends ThemedActivity {
         // The intent must carry extras, or this throws. A missing "image" key yields 0, which
         // leaves the view without an image.
         int image = getIntent().getExtras().getInt("image");
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setImageResource(image);
         new PhotoViewAttacher(imageView);
     }

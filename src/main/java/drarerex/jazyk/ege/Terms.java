@@ -3,8 +3,6 @@ package drarerex.jazyk.ege;
 import android.app.ProgressDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import app.exam.ActionRunner;
 import app.exam.PurchasesManager;
@@ -51,7 +49,7 @@ public class Terms extends ThemedActivity {
     }
 
     public final void showContent() {
-        new SearchableList(this, (EditText) findViewById(R.id.search_field),
-                (ListView) findViewById(R.id.mRecyclerView), terms);
+        new SearchableList(this, findViewById(R.id.search_field),
+                findViewById(R.id.mRecyclerView), terms);
     }
 }

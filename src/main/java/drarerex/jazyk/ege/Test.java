@@ -46,8 +46,8 @@ public class Test extends CardActivity {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2131429234));
 
-        scrollView3 = (ScrollView) findViewById(NPFog.d(2131232480));
-        imageView2 = (ImageView) findViewById(NPFog.d(2131232697));
+        scrollView3 = findViewById(NPFog.d(2131232480));
+        imageView2 = findViewById(NPFog.d(2131232697));
 
         // Topic numbers start at 1, so the test always opens on topic 1. If no topic has index 1,
         // the lookup returns null and drawCard fails.
@@ -99,10 +99,10 @@ public class Test extends CardActivity {
         Topic topic;
         // Map order does not matter because topics match on their index field. If two topics share
         // an index, the first one the iterator yields wins.
-        Iterator iterator = topics.values().iterator();
+        Iterator<Topic> iterator = topics.values().iterator();
 
         while (iterator.hasNext()) {
-            topic = (Topic)iterator.next();
+            topic = iterator.next();
             if (topic.index == number)
                 return topic;
 

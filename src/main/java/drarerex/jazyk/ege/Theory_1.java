@@ -23,7 +23,7 @@ public class Theory_1 extends ThemedActivity {
         setContentView(NPFog.d(2131429245));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        contentView = (TextView)findViewById(NPFog.d(2131232446));
+        contentView = findViewById(NPFog.d(2131232446));
 
         String content = getIntent().getStringExtra("content");
 

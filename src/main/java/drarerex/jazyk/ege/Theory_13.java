@@ -15,7 +15,7 @@ public class Theory_13  extends ThemedActivity{
      * screen stays portrait.
      */
     public void answer_Click(View view) {
-        TextView answerText = (TextView) findViewById(NPFog.d(2131232559));
+        TextView answerText = findViewById(NPFog.d(2131232559));
         answerText.setText("раскидать, испугать или испугать. раскидать");
     }
 

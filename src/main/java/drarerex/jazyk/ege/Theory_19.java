@@ -15,7 +15,7 @@ public class Theory_19 extends ThemedActivity{
      * stays portrait.
      */
     public void answer_Click(View view) {
-        TextView answerText = (TextView) findViewById(NPFog.d(2131232559));
+        TextView answerText = findViewById(NPFog.d(2131232559));
         answerText.setText("2, 3 или 3, 2");
     }
 

@@ -15,7 +15,7 @@ public class Theory_24 extends ThemedActivity{
      * orientation is locked to portrait.
      */
     public void answer_Click(View view) {
-        TextView answerText = (TextView) findViewById(NPFog.d(2131232559));
+        TextView answerText = findViewById(NPFog.d(2131232559));
         answerText.setText("1, 3, 4");
     }
 

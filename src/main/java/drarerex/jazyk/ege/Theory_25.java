@@ -15,7 +15,7 @@ public class Theory_25 extends ThemedActivity{
      * the screen stays portrait.
      */
     public void answer_Click(View view) {
-        TextView answerText = (TextView) findViewById(NPFog.d(2131232559));
+        TextView answerText = findViewById(NPFog.d(2131232559));
         answerText.setText("3, 4, 5 или любая другая последовательность этих цифр.");
     }
 

@@ -15,7 +15,7 @@ public class Theory_26 extends ThemedActivity{
      * stays portrait.
      */
     public void answer_Click(View view) {
-        TextView answerText = (TextView) findViewById(NPFog.d(2131232559));
+        TextView answerText = findViewById(NPFog.d(2131232559));
         answerText.setText("36");
     }
 

@@ -21,7 +21,7 @@ setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
  * contain this TextView.
  */
 public void answer_Click (View view) { 
-TextView tv = (TextView)findViewById(NPFog.d(2131232559));
+TextView tv = findViewById(NPFog.d(2131232559));
 tv.setText("сложно, туго или туго, сложно");
 }	
 }

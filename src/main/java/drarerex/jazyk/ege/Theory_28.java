@@ -23,7 +23,7 @@ setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 public void answer_Click (View view) { 
 // Throws if the id is missing from this layout (null result) or names a view that is not a
 // TextView (failed cast).
-TextView tv = (TextView)findViewById(NPFog.d(2131232559));
+TextView tv = findViewById(NPFog.d(2131232559));
 tv.setText("2");
 }	
 }

@@ -17,7 +17,7 @@ setContentView(NPFog.d(2131429128));
 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 }
 public void answer_Click (View view) { 
-TextView tv = (TextView)findViewById(NPFog.d(2131232559));
+TextView tv = findViewById(NPFog.d(2131232559));
 tv.setText("А8   Б1   В5   Г9");
 }	
 }

@@ -17,7 +17,7 @@ setContentView(NPFog.d(2131429130));
 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 }
 public void answer_Click (View view) { 
-TextView tv = (TextView)findViewById(NPFog.d(2131232559));
+TextView tv = findViewById(NPFog.d(2131232559));
 // The acute mark is a separate character after the stressed vowel; keep it when editing this text.
 tv.setText("гра´жданство");
 }	

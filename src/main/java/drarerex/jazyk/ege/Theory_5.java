@@ -19,7 +19,7 @@ public final void onCreate(Bundle savedInstanceState) {
 }
 
 public void answer_Click (View view) {
-TextView tv = (TextView)findViewById(NPFog.d(2131232559)); 
+TextView tv = findViewById(NPFog.d(2131232559)); 
 // The displayed answer includes a note in parentheses; the extra outer parentheses only group the
 // literal and do not appear on screen.
 tv.setText(("красящими или красящие  (Вообще-то ответ красящие — ошибка ФИПИ: слово может быть поставлено в начальную форму, но в данном случае форма множественного числа начальной не является)"));

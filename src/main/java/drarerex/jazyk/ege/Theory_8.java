@@ -19,7 +19,7 @@ setContentView(NPFog.d(2131429142));
 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 }
 public void answer_Click (View view) { 
-TextView tv = (TextView)findViewById(NPFog.d(2131232559));
+TextView tv = findViewById(NPFog.d(2131232559));
 tv.setText("главную");
 }	
 }

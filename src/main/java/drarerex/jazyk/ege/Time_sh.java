@@ -127,7 +127,7 @@ public class Time_sh extends CardActivity {
         // pressed. Choosing "Назад" does not undo it.
         repo.markLearned(topic, currentQuestion);
         System.out.println("show wrong");
-        final EditText input = (EditText) findViewById(NPFog.d(2131232761));
+        final EditText input = findViewById(NPFog.d(2131232761));
         final String answer = input.getText().toString();
         final AlertDialog.Builder builder4w = new AlertDialog.Builder(this);
         builder4w.setCancelable(false);
@@ -294,7 +294,7 @@ public class Time_sh extends CardActivity {
 
     @Override
     public void check_Click(View view) {
-        final EditText input = (EditText) findViewById(NPFog.d(2131232761));
+        final EditText input = findViewById(NPFog.d(2131232761));
         // Normalises as the hint asks: lowercase in the default locale, with every plain space
         // removed. For example, "Пред Ставить" becomes "представить". Tabs and other whitespace
         // stay.

@@ -24,7 +24,7 @@ public class Vac extends ThemedActivity {
         setContentView(NPFog.d(2131429149));
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        final TextView txt = (TextView) findViewById(NPFog.d(2131232446));
+        final TextView txt = findViewById(NPFog.d(2131232446));
         final String Txt1 = "<p style=\"text-align: center;\"><b>Контент-мейкер</b></p><br>" +
                 " <b>Обязанности:</b><br>" +
                 " - следить за актуальностью контента в приложениях;<br>" +

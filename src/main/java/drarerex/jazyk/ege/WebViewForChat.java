@@ -47,7 +47,7 @@ public class WebViewForChat extends ThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2131429148));
         setTitle(R.string.your_title);
-        webView = (WebView) findViewById(NPFog.d(2131232027));
+        webView = findViewById(NPFog.d(2131232027));
         settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);

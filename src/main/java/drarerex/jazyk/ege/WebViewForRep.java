@@ -13,7 +13,7 @@ public class WebViewForRep extends Activity { // Web страница репет
     public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(NPFog.d(2131429151));
-		webView = (WebView) findViewById(NPFog.d(2131232027));
+		webView = findViewById(NPFog.d(2131232027));
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		String uri = "https://vk.com/@example_tutors";

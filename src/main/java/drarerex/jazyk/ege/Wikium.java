@@ -23,7 +23,7 @@ public class Wikium extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2131429150));
-        webView = (WebView) findViewById(NPFog.d(2131232027));
+        webView = findViewById(NPFog.d(2131232027));
         settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
