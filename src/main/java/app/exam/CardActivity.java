@@ -34,17 +34,13 @@ public abstract class CardActivity extends QuizActivity {
         TextView questionView = findViewById(R.id.card);
 
         // pointsPerAnswer is set here, from the first card drawn; Test sets it for each card.
-        Topic topic = pickRandomTopic();
-        currentTopic = topic;
-        Card card = topic != null ? topic.drawCard() : null;
-        currentCard = card;
+        currentTopic = pickRandomTopic();
+        currentCard = currentTopic != null ? currentTopic.drawCard() : null;
 
         if (currentCard != null) {
-            String question = currentCard.text;
-            int imageRes = currentCard.imageRes;
             this.pointsPerAnswer = currentCard.points;
-            questionView.setText(question);
-            cardImage.setImageResource(imageRes);
+            questionView.setText(currentCard.text);
+            cardImage.setImageResource(currentCard.imageRes);
 
             updateFavoriteIcon();
         } else {
@@ -71,19 +67,15 @@ public abstract class CardActivity extends QuizActivity {
         // nothing.
         if (this.currentTopic == null) return;
 
-        Topic topic = pickRandomTopic();
-        currentTopic = topic;
-        Card card = topic != null ? topic.drawCard() : null;
-        currentCard = card;
+        currentTopic = pickRandomTopic();
+        currentCard = currentTopic != null ? currentTopic.drawCard() : null;
 
         TextView questionView = findViewById(R.id.card);
 
         if (currentCard != null) {
-            String question = currentCard.text;
-            int imageRes = currentCard.imageRes;
-            System.out.println(imageRes);
-            questionView.setText(question);
-            cardImage.setImageResource(imageRes);
+            System.out.println(currentCard.imageRes);
+            questionView.setText(currentCard.text);
+            cardImage.setImageResource(currentCard.imageRes);
         } else {
             questionView.setText("Поздравляю! Ты все делаешь без ошибок \uD83D\uDD25");
             ImageView star = findViewById(R.id.favorite);

@@ -84,22 +84,17 @@ public abstract class QuizActivity extends ThemedActivity {
         pickRightTitle();
         alertDialogBuilder.setTitle(rightTitle);
 
-        MainApplication app2 = (MainApplication) getApplication();
-        FavoritesStore repository = app2.repository;
-        String key;
-        int count;
-        SharedPreferences prefs;
-        android.content.SharedPreferences.Editor editor;
+        FavoritesStore repository = ((MainApplication) getApplication()).repository;
 
         // Count the stored value for this card down by one; drop the entry when it reaches zero
-        prefs = repository.getPreferences();
-        key = repository.keyFor(currentTopic, currentCard);
+        SharedPreferences prefs = repository.getPreferences();
+        String key = repository.keyFor(currentTopic, currentCard);
         // A missing key reads as 0, and then nothing is written. A stored 1 becomes a removed key
         // rather than a stored 0.
-        count = prefs.getInt(key, 0);
+        int count = prefs.getInt(key, 0);
         if (count > 0) {
             count--;
-            editor = repository.getPreferences().edit();
+            SharedPreferences.Editor editor = repository.getPreferences().edit();
             if (count == 0) {
                 editor.remove(key);
             } else {
@@ -118,7 +113,6 @@ public abstract class QuizActivity extends ThemedActivity {
     public void showWrongDialog() {
         System.out.println("show wrong");
         EditText editText = findViewById(R.id.keyboard);
-        editText.getText().toString();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setCancelable(false);
         pickWrongTitle();
@@ -168,19 +162,14 @@ public abstract class QuizActivity extends ThemedActivity {
         if (input.equals(this.currentCard.answer)) {
             this.score += pointsPerAnswer;
 
-            String tag = " + ";
-
             this.answerLog[answerCount][0] = this.currentTopic.name;
-            this.answerLog[answerCount][1] = tag;
+            this.answerLog[answerCount][1] = " + ";
             answerCount++;
 
             showRightDialog();
         } else {
-
-            String tag = " - ";
-
             this.answerLog[answerCount][0] = this.currentTopic.name;
-            this.answerLog[answerCount][1] = tag;
+            this.answerLog[answerCount][1] = " - ";
             answerCount++;
 
             showWrongDialog();

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.WindowManager;
 
+import java.util.Locale;
+
 import drarerex.jazyk.ege.Time_sh;
 
 /**
@@ -52,11 +54,7 @@ public final class QuizTimer extends CountDownTimer {
         // Example: 125000 ms → 125 s → 2 min 5 s → "02:05".
         int minutes = (int) ((millisUntilFinished / 1000) / 60);
         int seconds = (int) ((millisUntilFinished / 1000) % 60);
-        String timeFormatted = java.lang.String.format(
-                java.util.Locale.getDefault(),
-                "%02d:%02d",
-                Integer.valueOf(minutes),
-                Integer.valueOf(seconds));
+        String timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
         activity.titleView.setText(timeFormatted);
     }
 

@@ -55,11 +55,6 @@ public class MainActivity extends ThemedActivity {
     public boolean showMarksWarning = true;
     public PurchasesManager billing;
 
-    public MainActivity() {
-        // Значение не используется
-        Math.random();
-    }
-
     public void vac_Click(View v) {
         startActivity(new Intent(this, Vac.class));
     }

@@ -29,8 +29,7 @@ public class MistakesActivity extends CardActivity {
             tv2.setText(text);
             cardImage.setImageResource(card);
         } else {
-            String message = "Поздравляю! Ты все делаешь без ошибок 🔥";
-            tv2.setText(message);
+            tv2.setText("Поздравляю! Ты все делаешь без ошибок 🔥");
             ImageView iv = findViewById(NPFog.d(2131232702));
             iv.setVisibility(View.INVISIBLE);
         }

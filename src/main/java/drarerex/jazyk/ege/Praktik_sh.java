@@ -41,8 +41,6 @@ public class Praktik_sh extends CardActivity {
     public SharedPreferences prefs;
     public boolean instructionShown = false;
     public Praktik_sh(){
-
-        Random random = new Random();
         cards = new ArrayList<>();
     }
 
@@ -279,7 +277,6 @@ public class Praktik_sh extends CardActivity {
         repo.markLearned(deck, card);
         System.out.println("show wrong");
         EditText answerField = findViewById(NPFog.d(2131232761));
-        String answer = answerField.getText().toString();
         AlertDialog.Builder alert_builder = new AlertDialog.Builder(this);
         alert_builder.setCancelable(false);
         pickWrongTitle();

@@ -15,7 +15,6 @@ public class Tables_sh extends ThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tables_sh);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        getIntent();
 
         // The intent must carry extras, or this throws. A missing "image" key yields 0, which
         // leaves the view without an image.

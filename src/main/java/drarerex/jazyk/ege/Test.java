@@ -17,7 +17,6 @@ import java.util.Map;
 
 import np.NPFog;
 
-import app.exam.Card;
 import app.exam.FavoritesStore;
 import app.exam.FinishTestListener;
 import app.exam.CardActivity;
@@ -329,8 +328,7 @@ public class Test extends CardActivity {
         else
         {
             // Each topic contributes exactly one card per pass.
-            Card nextCard = currentTopic.drawCard();
-            currentCard = nextCard;
+            currentCard = currentTopic.drawCard();
             pointsPerAnswer = currentCard.points;
             String question = currentCard.text;
             int pictureId = currentCard.imageRes;

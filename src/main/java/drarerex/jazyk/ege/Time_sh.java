@@ -58,10 +58,6 @@ public class Time_sh extends CardActivity {
      */
     public long timeoutMillis = 60000L;
 
-    public Time_sh() {
-        new Random();
-    }
-
     /**
      * Reads quiz.timeoutMillis at call time, so any change to the limit must happen before this is
      * called.
@@ -128,7 +124,6 @@ public class Time_sh extends CardActivity {
         repo.markLearned(topic, currentQuestion);
         System.out.println("show wrong");
         final EditText input = findViewById(NPFog.d(2131232761));
-        final String answer = input.getText().toString();
         final AlertDialog.Builder builder4w = new AlertDialog.Builder(this);
         builder4w.setCancelable(false);
         pickWrongTitle();
