@@ -1,8 +1,10 @@
 package app.exam;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -88,10 +90,9 @@ public abstract class CardActivity extends QuizActivity {
         scrollView.scrollTo(0, 0);
         editText.clearFocus();
 
-        android.view.inputmethod.InputMethodManager imm =
-                (android.view.inputmethod.InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the current keyboard state instead of forcing it shown or hidden.
-        imm.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
         updateFavoriteIcon();
     }

@@ -3,13 +3,15 @@ package app.exam;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import drarerex.jazyk.ege.MainApplication;
 
 /**
  * Records the dark-mode flag and font scale at creation, and recreates itself on resume if either
  * has changed since.
  */
-public class ThemedActivity extends androidx.appcompat.app.AppCompatActivity {
+public class ThemedActivity extends AppCompatActivity {
     public boolean savedFlag;
     public float savedScale;
 

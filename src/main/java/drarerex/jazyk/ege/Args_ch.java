@@ -1,7 +1,10 @@
 package drarerex.jazyk.ege;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -55,10 +58,10 @@ public class Args_ch extends ThemedActivity {
                 " 💬 Доступ в закрытый чат для премиум пользователей.\n\n" +
                 " 🧠 Инвестируй в своё образование и получи неограниченный доступ к знаниям!\n\n" +
                 " 🔥 Без подписок и скрытых платежей, оплата происходит один раз в телеграм-боте. До конца недели действует скидка 50% - не упускай свой шанс! 🔥");
-        b.setPositiveButton("Активировать", new android.content.DialogInterface.OnClickListener() {
+        b.setPositiveButton("Активировать", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(android.content.DialogInterface dialog, int which) {
-                android.content.Intent i= new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://t.me/example_course_helper"));
+            public void onClick(DialogInterface dialog, int which) {
+                Intent i= new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_course_helper"));
                 startActivity(i);
             }
         });

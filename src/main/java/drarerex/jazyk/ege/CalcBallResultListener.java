@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 // Реализация интерфейса для перехвата событий нажатий на диалоговое окно
 // (В данном случае событие нажатия на кнопку OK пользователем)
 public final class CalcBallResultListener
-    implements android.content.DialogInterface.OnClickListener {
+    implements DialogInterface.OnClickListener {
 
     // Событие нажатия на кнопку OK пользователем
     // (В данном случае просто ничего не делает)
     @Override
-    public final void onClick(DialogInterface dialog, int id) {};
+    public final void onClick(DialogInterface dialog, int id) {}
 }

@@ -152,13 +152,13 @@ public class Dict_1 extends ThemedActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(np.NPFog.d(2131429210));
+        setContentView(NPFog.d(2131429210));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
-        searchField = findViewById(np.NPFog.d(2131232761));
+        searchField = findViewById(NPFog.d(2131232761));
         // This id must stay the same as the one in filterWords, which looks up the same list
         // again.
-        ListView listView = findViewById(np.NPFog.d(2131232372));
+        ListView listView = findViewById(NPFog.d(2131232372));
         // Taps on an item are handled by a listener that does nothing, so selecting a line has no
         // effect.
         listView.setOnItemClickListener(new EmptyItemClickListener());
@@ -203,7 +203,7 @@ public class Dict_1 extends ThemedActivity {
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(Dict_1.this,
                 android.R.layout.simple_list_item_1, android.R.id.text1, filteredWords);
-        ListView listView = findViewById(np.NPFog.d(2131232372));
+        ListView listView = findViewById(NPFog.d(2131232372));
         listView.setAdapter(adapter);
     }
 }

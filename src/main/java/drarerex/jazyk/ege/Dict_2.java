@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import np.NPFog;
+
 import app.exam.ThemedActivity;
 
 /**
@@ -33,7 +35,7 @@ public class Dict_2 extends ThemedActivity  {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(np.NPFog.d(2131429221));
+		setContentView(NPFog.d(2131429221));
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);		
 		
@@ -43,9 +45,9 @@ public class Dict_2 extends ThemedActivity  {
 
 
 		
-		searchField = findViewById(np.NPFog.d(2131232761));
+		searchField = findViewById(NPFog.d(2131232761));
 		
-		ListView list = findViewById(np.NPFog.d(2131232372));
+		ListView list = findViewById(NPFog.d(2131232372));
 		AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
 
 		list.setOnItemClickListener(itemClickListener);
@@ -96,7 +98,7 @@ public class Dict_2 extends ThemedActivity  {
 
 		// A new adapter is made on every call instead of updating the old one.
 		ArrayAdapter<String> wordAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, wordList);
-		ListView wordListView = findViewById(np.NPFog.d(2131232372));
+		ListView wordListView = findViewById(NPFog.d(2131232372));
 		wordListView.setAdapter(wordAdapter);
 	}
 	

@@ -1,5 +1,6 @@
 package drarerex.jazyk.ege;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -77,8 +78,7 @@ public class Dict_3 extends ThemedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.alt_search);
-        // 1 is the platform's portrait orientation constant, so the screen stays in portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toast.makeText(getApplicationContext(), "Начни вводить запрос в поисковую строку", Toast.LENGTH_LONG).show();
         searchField = findViewById(R.id.search_field);
         ((ListView) findViewById(R.id.mRecyclerView)).setOnItemClickListener(new ItemClickListener());

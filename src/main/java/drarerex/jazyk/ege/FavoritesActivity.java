@@ -13,6 +13,7 @@ import java.util.Map;
 import np.NPFog;
 
 import app.exam.CardActivity;
+import app.exam.FavoritesStore;
 import app.exam.Topic;
 
 public class FavoritesActivity extends CardActivity {
@@ -30,7 +31,7 @@ public class FavoritesActivity extends CardActivity {
     @Override
     public final Map<String, Topic> getTopics() {
         MainApplication application = (MainApplication) getApplication();
-        return application.repository.filterByPrefix("Q.f.", application.data);
+        return application.repository.filterByPrefix(FavoritesStore.FAVORITE_PREFIX, application.data);
     }
 
     @Override
@@ -65,8 +66,8 @@ public class FavoritesActivity extends CardActivity {
         scrollView.scrollTo(0, 0);
         editText.clearFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the soft keyboard; flag 1 is SHOW_IMPLICIT.
-        imm.toggleSoftInput(1, 0);
+        // Toggles the soft keyboard.
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         updateFavoriteIcon();
 
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 /**
  * Empty handler, so tapping a row changes nothing on screen.
  */
-public final class ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

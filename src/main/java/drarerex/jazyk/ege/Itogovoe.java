@@ -2,6 +2,7 @@ package drarerex.jazyk.ege;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -288,7 +289,7 @@ public class Itogovoe extends ThemedActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(NPFog.d(2131429228));
-        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The preference file and the key read below share the name "adbcountcheckPay".
         preferences = getSharedPreferences("adbcountcheckPay", MODE_PRIVATE);
         billingHelper = new PurchasesManager(this);

@@ -11,6 +11,7 @@ import java.util.Map;
 import np.NPFog;
 
 import app.exam.CardActivity;
+import app.exam.FavoritesStore;
 import app.exam.Topic;
 
 public class MistakesActivity extends CardActivity {
@@ -44,6 +45,6 @@ public class MistakesActivity extends CardActivity {
     @Override
     public final Map<String, Topic> getTopics() {
         MainApplication app = (MainApplication) getApplication();
-        return app.repository.filterByPrefix("Q.m.", app.data);
+        return app.repository.filterByPrefix(FavoritesStore.MISTAKE_PREFIX, app.data);
     }
 }

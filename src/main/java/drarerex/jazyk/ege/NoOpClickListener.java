@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that does nothing; standard dialog buttons still dismiss the dialog.
  */
-public final class NoOpClickListener implements android.content.DialogInterface.OnClickListener {
+public final class NoOpClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Нет действий

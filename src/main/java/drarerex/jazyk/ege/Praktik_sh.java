@@ -111,7 +111,7 @@ public class Praktik_sh extends CardActivity {
             alert_builder.setCancelable(false);
             alert_builder.setTitle("");
             alert_builder.setMessage("Ответ пиши с маленькой буквы и без пробелов");
-            alert_builder.setPositiveButton("\u041e\u041a", new DialogInterface.OnClickListener() {
+            alert_builder.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferences.Editor editor = prefs.edit();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -29,7 +30,7 @@ public WebView webView;
      */
     public final class LinkOpeningWebViewClient extends WebViewClient {
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public final boolean shouldOverrideUrlLoading(WebView view,
                                                 WebResourceRequest request) {
             String url = request.getUrl().toString();

@@ -53,7 +53,7 @@ public class SettingsWindow extends ThemedActivity {
         alert_builder.setCancelable(false);
         alert_builder.setTitle("Отмена подписки");
         alert_builder.setMessage("Чтобы отменить подписку необходимо зайти в Play Market, выбрать свой аккаунт, нажать 'Платежи и подписки' - 'Подписки'. Выбрать нужную и отменить ее. Отменить можно только подписку, разовый платеж отменить нельзя.");
-        alert_builder.setPositiveButton("\u041e\u041a", new DialogInterface.OnClickListener() {
+        alert_builder.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Закрываемся

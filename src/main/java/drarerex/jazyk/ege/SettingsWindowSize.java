@@ -51,7 +51,7 @@ public class SettingsWindowSize extends ThemedActivity {
                         // Persist the new scale only when it changed
                         if (holder.scale != scale) {
                             holder.scale = scale;
-                            SharedPreferences.Editor editor = SettingsWindowSize.this.getSharedPreferences("settings", 0).edit();
+                            SharedPreferences.Editor editor = SettingsWindowSize.this.getSharedPreferences("settings", MODE_PRIVATE).edit();
                             editor.putFloat("settings_font_scale", scale);
                             editor.apply();
                         }
