@@ -33,7 +33,7 @@ public abstract class QuizActivity extends ThemedActivity {
      */
     public int pointsPerAnswer = 0;
     public int answerCount = 0;
-    public int i;
+    public int titleIndex;
     public String rightTitle;
     public String wrongTitle;
 
@@ -47,31 +47,31 @@ public abstract class QuizActivity extends ThemedActivity {
 
     public void pickRightTitle() {
         // nextInt(7) returns 0..6.
-        i = new Random().nextInt(7);
+        titleIndex = new Random().nextInt(7);
 
-        if (i == 0) rightTitle = "Верно";
-        if (i == 1) rightTitle = "Отлично";
-        if (i == 2) rightTitle = "Так держать";
-        if (i == 3) rightTitle = "Молодец";
-        if (i == 4) rightTitle = "Правильно";
-        if (i == 5) rightTitle = "Супер";
-        if (i == 6) rightTitle = "Правильно";
-        if (i == 7) rightTitle = "Верно";
+        if (titleIndex == 0) rightTitle = "Верно";
+        if (titleIndex == 1) rightTitle = "Отлично";
+        if (titleIndex == 2) rightTitle = "Так держать";
+        if (titleIndex == 3) rightTitle = "Молодец";
+        if (titleIndex == 4) rightTitle = "Правильно";
+        if (titleIndex == 5) rightTitle = "Супер";
+        if (titleIndex == 6) rightTitle = "Правильно";
+        if (titleIndex == 7) rightTitle = "Верно";
     }
 
     public void pickWrongTitle() {
         // nextInt(7) returns 0..6.
-        i = new Random().nextInt(7);
-        System.out.println(i);
+        titleIndex = new Random().nextInt(7);
+        System.out.println(titleIndex);
 
-        if (i == 0) wrongTitle = "Ошибочка";
-        if (i == 1) wrongTitle = "Неправильно";
-        if (i == 2) wrongTitle = "Не-а";
-        if (i == 3) wrongTitle = "Неверно";
-        if (i == 4) wrongTitle = "Ошибка";
-        if (i == 5) wrongTitle = "Соберись";
-        if (i == 6) wrongTitle = "Неверно";
-        if (i == 7) wrongTitle = "Ошибочка";
+        if (titleIndex == 0) wrongTitle = "Ошибочка";
+        if (titleIndex == 1) wrongTitle = "Неправильно";
+        if (titleIndex == 2) wrongTitle = "Не-а";
+        if (titleIndex == 3) wrongTitle = "Неверно";
+        if (titleIndex == 4) wrongTitle = "Ошибка";
+        if (titleIndex == 5) wrongTitle = "Соберись";
+        if (titleIndex == 6) wrongTitle = "Неверно";
+        if (titleIndex == 7) wrongTitle = "Ошибочка";
     }
 
     public void showRightDialog() {

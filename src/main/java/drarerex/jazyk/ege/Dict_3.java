@@ -84,15 +84,15 @@ public class Dict_3 extends ThemedActivity {
         ((ListView) findViewById(R.id.mRecyclerView)).setOnItemClickListener(new ItemClickListener());
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void afterTextChanged(Editable editable) {
+            public final void afterTextChanged(Editable s) {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on every keystroke and rebuilds the list from the full array each
                 // time, so deleting characters widens the results again.
                 filterWords(searchField.getText().toString());
@@ -107,26 +107,26 @@ public class Dict_3 extends ThemedActivity {
      * Filters on a case-insensitive substring and installs a new adapter on each call, which
      * resets the list's scroll position.
      */
-    public final void filterWords(String str) {
+    public final void filterWords(String query) {
         // This is a fixed-size view over the array. The unfiltered path hands it straight to the
         // adapter, so adding or removing through that adapter would throw.
-        List<String> asList = Arrays.asList(words);
+        List<String> wordList = Arrays.asList(words);
         // An empty or blank query shows the whole list
-        if (str != null && !str.isEmpty() && str.trim().length() > 0) {
+        if (query != null && !query.isEmpty() && query.trim().length() > 0) {
             // Both sides are lowercased, so the stress capitals never block a match. For example,
             // the query " бра " trims to "бра" and finds "брАться - бралАсь", "добрАть - добралА"
             // and "бОроду…" is skipped.
-            String lowerCase = str.toLowerCase().trim();
-            ArrayList<String> arrayList = new ArrayList<>();
-            for (String str2 : asList) {
+            String lowercaseQuery = query.toLowerCase().trim();
+            ArrayList<String> filteredWords = new ArrayList<>();
+            for (String word : wordList) {
                 // The match can fall anywhere in the entry, including the notes. A query such as
                 // "ударение" therefore returns every entry whose note mentions stress.
-                if (str2.toLowerCase().contains(lowerCase)) {
-                    arrayList.add(str2);
+                if (word.toLowerCase().contains(lowercaseQuery)) {
+                    filteredWords.add(word);
                 }
             }
-            asList = arrayList;
+            wordList = filteredWords;
         }
-        ((ListView) findViewById(R.id.mRecyclerView)).setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, android.R.id.text1, asList));
+        ((ListView) findViewById(R.id.mRecyclerView)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, wordList));
     }
 }

@@ -49,15 +49,15 @@ public class FavoritesActivity extends CardActivity {
 
         TextView tv = findViewById(NPFog.d(2131232464));
         if (currentCard != null) {
-            String currentCardAnswer = currentCard.text;
-            int id_of_int = currentCard.imageRes;
-            System.out.println(id_of_int);
-            tv.setText(currentCardAnswer);
-            cardImage.setImageResource(id_of_int);
+            String text = currentCard.text;
+            int imageRes = currentCard.imageRes;
+            System.out.println(imageRes);
+            tv.setText(text);
+            cardImage.setImageResource(imageRes);
         } else {
             tv.setText("Чтобы добавить вопрос в избранное нажми на звездочку возле вопроса ⭐️");
-            ImageView imageView2 = findViewById(NPFog.d(2131232702));
-            imageView2.setVisibility(View.INVISIBLE);
+            ImageView star = findViewById(NPFog.d(2131232702));
+            star.setVisibility(View.INVISIBLE);
         }
 
 

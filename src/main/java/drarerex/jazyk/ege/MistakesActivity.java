@@ -22,17 +22,17 @@ public class MistakesActivity extends CardActivity {
         }
         currentTopic = pickRandomTopic();
         currentCard = currentTopic != null ? currentTopic.drawCard() : null;
-        TextView tv2 = findViewById(NPFog.d(2131232464));
+        TextView questionView = findViewById(NPFog.d(2131232464));
         if (currentCard != null) {
             final String text = currentCard.text;
-            final int card = currentCard.imageRes;
-            System.out.println(card);
-            tv2.setText(text);
-            cardImage.setImageResource(card);
+            final int imageRes = currentCard.imageRes;
+            System.out.println(imageRes);
+            questionView.setText(text);
+            cardImage.setImageResource(imageRes);
         } else {
-            tv2.setText("Поздравляю! Ты все делаешь без ошибок 🔥");
-            ImageView iv = findViewById(NPFog.d(2131232702));
-            iv.setVisibility(View.INVISIBLE);
+            questionView.setText("Поздравляю! Ты все делаешь без ошибок 🔥");
+            ImageView star = findViewById(NPFog.d(2131232702));
+            star.setVisibility(View.INVISIBLE);
         }
         answerField.setText("");
         scrollView.scrollTo(0, 0);

@@ -129,11 +129,10 @@ public class Praktik_sh extends CardActivity {
         cards = deck.cards;
         card = pickRandomCard();
         String question = card.text;
-        int image = card.imageRes;
+        int imageRes = card.imageRes;
         TextView text = findViewById(NPFog.d(2131232464));
         text.setText(question);
-        // The field, not the local int above, which holds the drawable resource id.
-        this.image.setImageResource(image);
+        image.setImageResource(imageRes);
         updateFavoriteIcon();
     }
 

@@ -145,9 +145,9 @@ public class Tables_ch extends ThemedActivity {
         searchField.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
-                String text = arg0.toString().trim().toLowerCase();
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
+                String text = s.toString().trim().toLowerCase();
                 // Shows the titles that contain the text, ignoring case, as the dictionaries do.
                 List<String> shown = new ArrayList<>();
                 for (String title : strings) {

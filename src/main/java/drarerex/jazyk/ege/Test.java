@@ -36,7 +36,7 @@ public class Test extends CardActivity {
     public SharedPreferences prefs;
     public int correctCount = 0;
 
-    public boolean adCountChecked = false;
+    public boolean instructionShown = false;
 
 
     @Override
@@ -61,8 +61,8 @@ public class Test extends CardActivity {
         prefs = getPreferences(MODE_PRIVATE);
         // The flag defaults to false, so the hint appears on every start until OK has been pressed
         // once.
-        adCountChecked = prefs.getBoolean("adbcountcheckPr", adCountChecked);
-        if(!adCountChecked){
+        instructionShown = prefs.getBoolean("adbcountcheckPr", instructionShown);
+        if(!instructionShown){
             // Show the answer format hint only once.
             AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
             // The dialog cannot be cancelled, so pressing OK is the only way out and always
