@@ -330,7 +330,7 @@ public class MainActivity extends ThemedActivity {
         showMarksWarning = markPrefs.getBoolean("adbcountmark", showMarksWarning);
 
         payPrefs = getPreferences(MODE_PRIVATE);
-        // The value read at 276 is only the default here, so a value in the activity's file wins.
+        // The value read above is only the default here, so a value in the activity's file wins.
         // If this file has no "adbcountcheckPay" key, the value from the named file is kept, and
         // if neither has it, "false" is.
         paidStatus = payPrefs.getString("adbcountcheckPay", paidStatus);
