@@ -157,7 +157,7 @@ public abstract class QuizActivity extends ThemedActivity {
         // Both branches log the attempt before showing the dialog, so answerLog is complete even
         // if the dialog is never answered.
         // Only Test reads answerLog, after its 26 answers; the endless favourites and mistakes
-        // screens start over at row 0 instead of running past the last row.
+        // screens start over at row 0 once every row is filled.
         if (answerCount == answerLog.length) answerCount = 0;
         if (input.equals(this.currentCard.answer)) {
             this.score += pointsPerAnswer;
